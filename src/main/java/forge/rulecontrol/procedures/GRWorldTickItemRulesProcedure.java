@@ -1,0 +1,74 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.init.RuleControlModGameRules;
+import forge.rulecontrol.network.RuleControlModVariables;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.event.TickEvent;
+
+/**
+ * Same tick-driven mirroring as the block rules, for the item-related rules.
+ */
+@Mod.EventBusSubscriber
+public class GRWorldTickItemRulesProcedure {
+	@SubscribeEvent
+	public static void onWorldTick(TickEvent.LevelTickEvent event) {
+		// END phase only, so each tick copies the rules once.
+		if (event.phase == TickEvent.Phase.END) {
+			execute(event, event.level);
+		}
+	}
+
+	/**
+	 * Overload for callers without an event.
+	 */
+	public static void execute(LevelAccessor world) {
+		execute(null, world);
+	}
+
+	/**
+	 * Each rule is written and synced only when it differs from its stored flag.
+	 */
+	private static void execute(@Nullable Event event, LevelAccessor world) {
+		// Unused local.
+		boolean showCoords = false;
+
+		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.MANUALITEMDROP)) && (!(RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop))) {
+			{
+				boolean _setval = true;
+				RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = _setval;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
+			}
+		} else {
+			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.MANUALITEMDROP))) && ((RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop))) {
+				{
+					boolean _setval = false;
+					RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = _setval;
+					RuleControlModVariables.MapVariables.get(world).syncData(world);
+				}
+			}
+		}
+		// The rule is named NATURALITEMDESPAWN but it is stored in GR_itemDespawn; readers of that
+		// field get this rule's value.
+		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.NATURALITEMDESPAWN)) && (!(RuleControlModVariables.MapVariables.get(world).GR_itemDespawn))) {
+			{
+				boolean _setval = true;
+				RuleControlModVariables.MapVariables.get(world).GR_itemDespawn = _setval;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
+			}
+		} else {
+			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.NATURALITEMDESPAWN))) && ((RuleControlModVariables.MapVariables.get(world).GR_itemDespawn))) {
+				{
+					boolean _setval = false;
+					RuleControlModVariables.MapVariables.get(world).GR_itemDespawn = _setval;
+					RuleControlModVariables.MapVariables.get(world).syncData(world);
+				}
+			}
+		}
+	}
+}

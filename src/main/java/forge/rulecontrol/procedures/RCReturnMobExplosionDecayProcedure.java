@@ -1,0 +1,18 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.network.RuleControlModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Reports the mob explosion drop decay flag kept in the mod's map variables for this world.
+ */
+public class RCReturnMobExplosionDecayProcedure {
+	public static boolean execute(LevelAccessor world) {
+		if ((RuleControlModVariables.MapVariables.get(world).GR_mobExplosionDropDecay == true)) {
+			return true;
+		}
+		// Reached when the stored flag is false.
+		return false;
+	}
+}
