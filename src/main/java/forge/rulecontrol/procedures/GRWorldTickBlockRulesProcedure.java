@@ -226,5 +226,19 @@ public class GRWorldTickBlockRulesProcedure {
 				}
 			}
 		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT) != RuleControlModVariables.MapVariables.get(world).GR_snowAccumulationHeight) {
+			{
+				double _setval = world.getLevelData().getGameRules().getInt(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT);
+				RuleControlModVariables.MapVariables.get(world).GR_snowAccumulationHeight = _setval;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
+			}
+		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_COMMAND_CHAIN_LENGTH) != RuleControlModVariables.MapVariables.get(world).GR_maxCommandChainLength) {
+			{
+				double _setval = world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_COMMAND_CHAIN_LENGTH);
+				RuleControlModVariables.MapVariables.get(world).GR_maxCommandChainLength = _setval;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
+			}
+		}
 	}
 }

@@ -177,5 +177,13 @@ public class GRWorldTickPlayerRulesProcedure {
 			RuleControlModVariables.MapVariables.get(world).GR_enableEvasion = false;
 			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_SPAWN_RADIUS) != RuleControlModVariables.MapVariables.get(world).GR_spawnRadius) {
+			RuleControlModVariables.MapVariables.get(world).GR_spawnRadius = world.getLevelData().getGameRules().getInt(GameRules.RULE_SPAWN_RADIUS);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE) != RuleControlModVariables.MapVariables.get(world).GR_sleepPercentage) {
+			RuleControlModVariables.MapVariables.get(world).GR_sleepPercentage = world.getLevelData().getGameRules().getInt(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		}
 	}
 }

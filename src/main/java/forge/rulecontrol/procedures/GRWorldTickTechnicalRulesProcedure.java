@@ -249,5 +249,17 @@ public class GRWorldTickTechnicalRulesProcedure {
 			RuleControlModVariables.MapVariables.get(world).GR_tntExplosionDropDecay = false;
 			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_RANDOMTICKING) != RuleControlModVariables.MapVariables.get(world).GR_randomTickSpeed) {
+			RuleControlModVariables.MapVariables.get(world).GR_randomTickSpeed = world.getLevelData().getGameRules().getInt(GameRules.RULE_RANDOMTICKING);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_ENTITY_CRAMMING) != RuleControlModVariables.MapVariables.get(world).GR_maxEntityCramming) {
+			RuleControlModVariables.MapVariables.get(world).GR_maxEntityCramming = world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_ENTITY_CRAMMING);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		}
+		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_COMMAND_MODIFICATION_BLOCK_LIMIT) != RuleControlModVariables.MapVariables.get(world).GR_commandModificationBlockLimit) {
+			RuleControlModVariables.MapVariables.get(world).GR_commandModificationBlockLimit = world.getLevelData().getGameRules().getInt(GameRules.RULE_COMMAND_MODIFICATION_BLOCK_LIMIT);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		}
 	}
 }

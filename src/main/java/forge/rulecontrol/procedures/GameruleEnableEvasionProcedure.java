@@ -12,14 +12,25 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.TickEvent;
 
 /**
  * Temporarily raises a living entity's walk and swim base speeds when its health falls to the
  * threshold, and restores the saved speeds later. The saved speeds and both flags live in map
  * variables shared by the whole world, not per entity.
  */
+@Mod.EventBusSubscriber
 public class GameruleEnableEvasionProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END) {
+			execute(event.player.level(), event.player);
+		}
+	}
+
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;

@@ -68,10 +68,9 @@ public class GameruleWorldTimeUpdateTickProcedure {
 					.ceil(Math.round((RuleControlModVariables.MapVariables.get(world).GR_SWT_WorldTime % 1000) / (60 / 36d)) / 10L);
 			RuleControlModVariables.MapVariables.get(world).syncData(world);
 
-			// Shifts tick 0 to 06:00. Raw hours 0–18 become 6–24, and 19–23 become 1–5. A raw 18
-			// becomes 24 rather than 0, which is why the AM test below also accepts 24.
+			// Shifts tick 0 to 06:00. Raw hours 0–17 become 6–23, and 18–23 become 0–5.
 			RuleControlModVariables.MapVariables.get(world).GR_SWT_24_Hours = (RuleControlModVariables.MapVariables.get(world).GR_SWT_24_Hours >= 0
-					&& RuleControlModVariables.MapVariables.get(world).GR_SWT_24_Hours <= 18)
+					&& RuleControlModVariables.MapVariables.get(world).GR_SWT_24_Hours <= 17)
 							? (RuleControlModVariables.MapVariables.get(world).GR_SWT_24_Hours + 6)
 							: ((RuleControlModVariables.MapVariables.get(world).GR_SWT_24_Hours + 6) - 24);
 			RuleControlModVariables.MapVariables.get(world).syncData(world);

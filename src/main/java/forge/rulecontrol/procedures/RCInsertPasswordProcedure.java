@@ -52,9 +52,7 @@ public class RCInsertPasswordProcedure {
 			}
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("\u00A7e[\u00A7cRC\u00A7e] \u00A76Password \u00A7acorrect\u00A76."), false);
-			// There is no space before "successfully", so the entity text runs straight into that
-			// word.
-			RuleControlMod.LOGGER.info(("[RC] Player " + entity + "successfully inserted the password!"));
+			RuleControlMod.LOGGER.info(("[RC] Player " + entity + " successfully inserted the password!"));
 		}
 		// Recomputes the same comparison rather than using an else, so exactly one of the two
 		// branches runs unless the stored variables change in between.
@@ -67,7 +65,7 @@ public class RCInsertPasswordProcedure {
 			// Clears the field after a wrong entry so the next attempt starts empty.
 			if (guistate.get("text:RCDecryptionField") instanceof EditBox _tf)
 				_tf.setValue("");
-			RuleControlMod.LOGGER.info(("[RC] Player " + entity + "wrongfully inserted the password!"));
+			RuleControlMod.LOGGER.info(("[RC] Player " + entity + " wrongfully inserted the password!"));
 		}
 	}
 }

@@ -23,21 +23,19 @@ public class RCInsertSleepPercentageProcedure {
 		double GameRuleValue = 0;
 		// An empty or absent field does nothing at all, with no message.
 		if (!(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").equals("")) {
-			// input without any digit is rejected
+			// input without any digit, or that is no number, is rejected
 			if (!((guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("1")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("2") || (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("3")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("4") || (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("5")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("6") || (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("7")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("8") || (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("9")
-					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("0"))) {
+					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").contains("0")) || !(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "").trim().matches("-?\\d+(\\.\\d+)?")) {
 				// Each rejection branch shows its own message, then clears the field.
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("\u00A7e[\u00A7cRC\u00A7e] \u00A7cPlease specify a valid numeric value!"), false);
 				if (guistate.get("text:GameRuleSleepPercentage") instanceof EditBox _tf)
 					_tf.setValue("");
 			} else if (new Object() {
-				// Unparseable text gives 0 here, so "5a" contains a digit yet converts to 0, and
-				// it counts as a valid 0 unless 0 is already the stored value.
 				double convert(String s) {
 					double retval = 0;
 					try {
@@ -132,13 +130,10 @@ public class RCInsertSleepPercentageProcedure {
 				}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "");
 				((net.minecraft.world.level.GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(net.minecraft.world.level.GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set((int) GameRuleValue, world.getServer());
 				((net.minecraft.world.level.GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(net.minecraft.world.level.GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set((int) GameRuleValue, world.getServer());
-				// The message formats the double with "##", which rounds, so 50.9 is shown as
-				// "51%" while the gamerule holds 50.
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(
-							"\u00A7e[\u00A7cRC\u00A7e] \u00A76Gamerule \u00A7aplayersSleepingPercentage \u00A76changed to \u00A79" + new java.text.DecimalFormat("##").format(GameRuleValue) + "%\u00A76!"), false);
-				// The log uses the same rounded text as the chat message, not the stored int.
-				RuleControlMod.LOGGER.info(("[RC] Player " + entity + " changed gamerule playersSleepingPercentage to " + new java.text.DecimalFormat("##").format(GameRuleValue) + "%!"));
+							"\u00A7e[\u00A7cRC\u00A7e] \u00A76Gamerule \u00A7aplayersSleepingPercentage \u00A76changed to \u00A79" + (int) GameRuleValue + "%\u00A76!"), false);
+				RuleControlMod.LOGGER.info(("[RC] Player " + entity + " changed gamerule playersSleepingPercentage to " + (int) GameRuleValue + "%!"));
 				if (guistate.get("text:GameRuleSleepPercentage") instanceof EditBox _tf)
 					_tf.setValue("");
 				// Resetting the local is redundant because it goes out of scope at the end of the

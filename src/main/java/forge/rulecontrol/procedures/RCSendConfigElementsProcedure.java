@@ -29,8 +29,7 @@ public class RCSendConfigElementsProcedure {
 		// quotes.
 		if (entity instanceof Player _player && !_player.level().isClientSide())
 			_player.displayClientMessage(Component.literal(" password: \u00A79\"" + RuleControlModVariables.MapVariables.get(world).RC_Password + "\""), false);
-		// This value is quoted, unlike usePassword above, so the two booleans do not print alike.
 		if (entity instanceof Player _player && !_player.level().isClientSide())
-			_player.displayClientMessage(Component.literal(" ignoreCase: \u00A79\"" + (RuleControlModVariables.MapVariables.get(world).RC_PasswordIgnoreCase ? "true" : "false") + "\""), false);
+			_player.displayClientMessage(Component.literal(" ignoreCase: \u00A79" + (RuleControlModVariables.MapVariables.get(world).RC_PasswordIgnoreCase ? "true" : "false")), false);
 	}
 }

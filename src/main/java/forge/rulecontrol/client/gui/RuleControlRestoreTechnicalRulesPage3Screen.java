@@ -1,0 +1,76 @@
+package forge.rulecontrol.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import forge.rulecontrol.network.RuleControlRestoreTechnicalRulesPage3ButtonMessage;
+import forge.rulecontrol.world.inventory.RuleControlRestoreTechnicalRulesPage3Menu;
+
+import java.util.HashMap;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+public class RuleControlRestoreTechnicalRulesPage3Screen extends AbstractContainerScreen<RuleControlRestoreTechnicalRulesPage3Menu> {
+	private final static HashMap<String, Object> guistate = RuleControlRestoreTechnicalRulesPage3Menu.guistate;
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_button_restore;
+	ImageButton imagebutton_button_back;
+	ImageButton imagebutton_button_restore_all;
+
+	public RuleControlRestoreTechnicalRulesPage3Screen(RuleControlRestoreTechnicalRulesPage3Menu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.imageWidth = 205;
+		this.imageHeight = 240;
+	}
+
+	@Override
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/restore_panel.png"), this.leftPos - 10, this.topPos + 60, 0, 0, 226, 110, 226, 110);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		Component label = Component.translatable("gui.rule_control.rule_control_restore_technical_rules_page_3.label_restore");
+		guiGraphics.drawString(this.font, label, (this.imageWidth - this.font.width(label.getString())) / 2, 100, -12829636, false);
+	}
+
+	@Override
+	public void init() {
+		super.init();
+		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos - 6, this.topPos + 140, 60, 20, "button_restore", e -> sendButton(0));
+		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
+		this.addRenderableWidget(imagebutton_button_restore);
+		imagebutton_button_back = RuleControlImageButton.create(this.leftPos + 56, this.topPos + 140, 60, 20, "button_back", e -> sendButton(1));
+		guistate.put("button:imagebutton_button_back", imagebutton_button_back);
+		this.addRenderableWidget(imagebutton_button_back);
+		imagebutton_button_restore_all = RuleControlImageButton.create(this.leftPos + 118, this.topPos + 140, 95, 20, "button_restore_all", e -> sendButton(2));
+		guistate.put("button:imagebutton_button_restore_all", imagebutton_button_restore_all);
+		this.addRenderableWidget(imagebutton_button_restore_all);
+	}
+
+	private void sendButton(int id) {
+		PacketDistributor.SERVER.noArg().send(new RuleControlRestoreTechnicalRulesPage3ButtonMessage(id, x, y, z));
+		RuleControlRestoreTechnicalRulesPage3ButtonMessage.handleButtonAction(entity, id, x, y, z);
+	}
+}

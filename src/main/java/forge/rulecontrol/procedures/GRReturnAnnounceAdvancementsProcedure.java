@@ -1,0 +1,14 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.network.RuleControlModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class GRReturnAnnounceAdvancementsProcedure {
+	public static boolean execute(LevelAccessor world) {
+		if ((RuleControlModVariables.MapVariables.get(world).GR_announceAdvancements == true)) {
+			return true;
+		}
+		return false;
+	}
+}

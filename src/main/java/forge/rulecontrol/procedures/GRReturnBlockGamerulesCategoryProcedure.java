@@ -1,0 +1,7 @@
+package forge.rulecontrol.procedures;
+
+public class GRReturnBlockGamerulesCategoryProcedure {
+	public static String execute() {
+		return "\u00A76Block Gamerules";
+	}
+}

@@ -1,0 +1,14 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.network.RuleControlModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class GRReturnDoDaylightCycleProcedure {
+	public static boolean execute(LevelAccessor world) {
+		if ((RuleControlModVariables.MapVariables.get(world).GR_doDaylightCycle == true)) {
+			return true;
+		}
+		return false;
+	}
+}

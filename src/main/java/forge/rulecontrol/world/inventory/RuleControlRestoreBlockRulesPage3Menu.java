@@ -1,0 +1,16 @@
+package forge.rulecontrol.world.inventory;
+
+import forge.rulecontrol.init.RuleControlModMenus;
+
+import java.util.HashMap;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class RuleControlRestoreBlockRulesPage3Menu extends RuleControlGuiMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+
+	public RuleControlRestoreBlockRulesPage3Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(RuleControlModMenus.RULE_CONTROL_RESTORE_BLOCK_RULES_PAGE_3.get(), id, inv, extraData);
+	}
+}

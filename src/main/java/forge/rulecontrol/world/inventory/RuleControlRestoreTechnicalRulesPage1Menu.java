@@ -1,0 +1,16 @@
+package forge.rulecontrol.world.inventory;
+
+import forge.rulecontrol.init.RuleControlModMenus;
+
+import java.util.HashMap;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class RuleControlRestoreTechnicalRulesPage1Menu extends RuleControlGuiMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+
+	public RuleControlRestoreTechnicalRulesPage1Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(RuleControlModMenus.RULE_CONTROL_RESTORE_TECHNICAL_RULES_PAGE_1.get(), id, inv, extraData);
+	}
+}

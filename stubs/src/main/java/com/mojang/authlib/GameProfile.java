@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public record GameProfile(UUID getId, String getName) {
+}

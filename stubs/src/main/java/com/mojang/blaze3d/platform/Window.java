@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+	public int getGuiScaledWidth() {
+		return 427;
+	}
+
+	public int getGuiScaledHeight() {
+		return 240;
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.arguments.ArgumentType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	public final String name;
+	public final ArgumentType<?> type;
+	public final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+	public Command<S> command;
+
+	ArgumentBuilder(String name, ArgumentType<?> type) {
+		this.name = name;
+		this.type = type;
+	}
+
+	protected abstract T getThis();
+
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.add(argument);
+		return getThis();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	private final ClientPacketListener connection = new ClientPacketListener();
+	public final Font font = new Font();
+	public LocalPlayer player;
+	public ClientLevel level;
+	public Screen screen;
+
+	public static Minecraft getInstance() {
+		return INSTANCE;
+	}
+
+	public ClientPacketListener getConnection() {
+		return connection;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class Button extends AbstractWidget {
+	protected final OnPress onPress;
+
+	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
+		super(x, y, width, height, message);
+		this.onPress = onPress;
+	}
+
+	public void onPress() {
+		onPress.onPress(this);
+	}
+
+	@Override
+	public void onClick(double mouseX, double mouseY) {
+		onPress();
+	}
+
+	public interface OnPress {
+		void onPress(Button button);
+	}
+}

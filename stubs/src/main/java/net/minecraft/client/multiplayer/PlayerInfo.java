@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.GameType;
+
+public record PlayerInfo(GameType getGameMode) {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayerGameMode {
+	GameType gameMode = GameType.SURVIVAL;
+
+	public GameType getGameModeForPlayer() {
+		return gameMode;
+	}
+}

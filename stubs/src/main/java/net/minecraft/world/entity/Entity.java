@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.attachment.AttachmentType;
+
+public abstract class Entity {
+	private static int counter;
+	private final int id = ++counter;
+	private final Level level;
+	private final CompoundTag persistentData = new CompoundTag();
+	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+
+	protected Entity(Level level) {
+		this.level = level;
+	}
+
+	public Level level() {
+		return level;
+	}
+
+	public Vec3 position() {
+		return new Vec3(0.5, 64, 0.5);
+	}
+
+	public CompoundTag getPersistentData() {
+		return persistentData;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T getData(Supplier<AttachmentType<T>> type) {
+		return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get());
+	}
+
+	public Component getName() {
+		return Component.literal(getClass().getSimpleName());
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "['" + getName().getString() + "'/" + id + ", l='" + level + "']";
+	}
+}

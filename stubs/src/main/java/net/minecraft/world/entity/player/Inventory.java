@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+	public final Player player;
+
+	public Inventory(Player player) {
+		this.player = player;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.neoforged.bus.api;
+
+public abstract class Event {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface IContainerFactory<T extends AbstractContainerMenu> {
+	T create(int windowId, Inventory inventory, FriendlyByteBuf data);
+}

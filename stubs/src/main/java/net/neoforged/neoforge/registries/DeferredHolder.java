@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+	private final String id;
+	final Supplier<? extends T> factory;
+	T value;
+
+	DeferredHolder(String id, Supplier<? extends T> factory) {
+		this.id = id;
+		this.factory = factory;
+	}
+
+	@Override
+	public T get() {
+		if (value == null)
+			throw new NullPointerException("Trying to access unbound value: " + id);
+		return value;
+	}
+
+	public T value() {
+		return get();
+	}
+}
