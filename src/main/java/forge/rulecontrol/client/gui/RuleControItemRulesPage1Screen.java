@@ -3,12 +3,8 @@ package forge.rulecontrol.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import forge.rulecontrol.network.RuleControItemRulesPage1ButtonMessage;
-import forge.rulecontrol.procedures.GRReturnBlockGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnManualItemDropProcedure;
-import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnNaturalItemDespawnProcedure;
-import forge.rulecontrol.procedures.GRReturnPlayerGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnTechnicalGamerulesCategoryProcedure;
 import forge.rulecontrol.world.inventory.RuleControItemRulesPage1Menu;
 
 import java.util.HashMap;
@@ -17,7 +13,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -54,14 +49,7 @@ public class RuleControItemRulesPage1Screen extends AbstractContainerScreen<Rule
 		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 49 && mouseY < topPos + 73)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnPlayerGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 74 && mouseY < topPos + 98)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnMobGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 99 && mouseY < topPos + 123)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnBlockGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 124 && mouseY < topPos + 148)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnTechnicalGamerulesCategoryProcedure.execute()), mouseX, mouseY);
+		RuleControlGuiHelper.renderCategoryTooltips(guiGraphics, font, mouseX, mouseY, leftPos, topPos, "item");
 	}
 
 	@Override
@@ -69,21 +57,9 @@ public class RuleControItemRulesPage1Screen extends AbstractContainerScreen<Rule
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_side_panel.png"), this.leftPos - 46, this.topPos + 39, 0, 0, 36, 144, 36, 144);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_center_panel.png"), this.leftPos - 10, this.topPos + 34, 0, 0, 226, 155, 226, 155);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/category_selector.png"), this.leftPos - 37, this.topPos + 148, 0, 0, 26, 26, 26, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_top_panel.png"), this.leftPos - 5, this.topPos + 8, 0, 0, 215, 26, 215, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_item_rules.png"), this.leftPos - 35, this.topPos + 150, 0, 0, 22, 22, 22, 22);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/text_item_gamerules.png"), this.leftPos + 3, this.topPos + 16, 0, 0, 114, 18, 114, 18);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/page_indicator_1-1.png"), this.leftPos + 132, this.topPos + 17, 0, 0, 54, 16, 54, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_left_off.png"), this.leftPos + 117, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_right_off.png"), this.leftPos + 186, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		if (GRReturnManualItemDropProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		if (GRReturnNaturalItemDespawnProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
+		RuleControlGuiHelper.renderRulePage(guiGraphics, leftPos, topPos, "item", 1, 1);
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 0, GRReturnManualItemDropProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 1, GRReturnNaturalItemDespawnProcedure.execute(world));
 		RenderSystem.disableBlend();
 	}
 
@@ -103,31 +79,31 @@ public class RuleControItemRulesPage1Screen extends AbstractContainerScreen<Rule
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_player_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
+		imagebutton_button_player_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_player_rules", imagebutton_button_player_rules);
 		this.addRenderableWidget(imagebutton_button_player_rules);
-		imagebutton_button_mob_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
+		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
 		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
+		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
 		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_technical_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(3));
+		imagebutton_button_technical_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(3));
 		guistate.put("button:imagebutton_button_technical_rules", imagebutton_button_technical_rules);
 		this.addRenderableWidget(imagebutton_button_technical_rules);
-		imagebutton_button_wiki = RuleControlImageButton.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(4));
+		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(4));
 		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
 		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlImageButton.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(5));
+		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(5));
 		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
 		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(6));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(6));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_manual_item_drop = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_manual_item_drop", e -> sendButton(7));
+		imagebutton_button_manual_item_drop = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_manual_item_drop", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_manual_item_drop", imagebutton_button_manual_item_drop);
 		this.addRenderableWidget(imagebutton_button_manual_item_drop);
-		imagebutton_button_natural_item_despawn = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_natural_item_despawn", e -> sendButton(8));
+		imagebutton_button_natural_item_despawn = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_natural_item_despawn", e -> sendButton(8));
 		guistate.put("button:imagebutton_button_natural_item_despawn", imagebutton_button_natural_item_despawn);
 		this.addRenderableWidget(imagebutton_button_natural_item_despawn);
 	}

@@ -4,10 +4,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import forge.rulecontrol.network.RuleControlBlockRulesPage3ButtonMessage;
 import forge.rulecontrol.procedures.GRReturnCreeperFireworkProcedure;
-import forge.rulecontrol.procedures.GRReturnItemGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnPlayerGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnTechnicalGamerulesCategoryProcedure;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesPage3Menu;
 
 import java.util.HashMap;
@@ -17,7 +13,6 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -58,14 +53,7 @@ public class RuleControlBlockRulesPage3Screen extends AbstractContainerScreen<Ru
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		GameRuleMaxCommandChainLength.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 49 && mouseY < topPos + 73)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnPlayerGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 74 && mouseY < topPos + 98)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnMobGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 124 && mouseY < topPos + 148)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnTechnicalGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 149 && mouseY < topPos + 173)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnItemGamerulesCategoryProcedure.execute()), mouseX, mouseY);
+		RuleControlGuiHelper.renderCategoryTooltips(guiGraphics, font, mouseX, mouseY, leftPos, topPos, "block");
 	}
 
 	@Override
@@ -73,17 +61,8 @@ public class RuleControlBlockRulesPage3Screen extends AbstractContainerScreen<Ru
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_side_panel.png"), this.leftPos - 46, this.topPos + 39, 0, 0, 36, 144, 36, 144);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_center_panel.png"), this.leftPos - 10, this.topPos + 34, 0, 0, 226, 155, 226, 155);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/category_selector.png"), this.leftPos - 37, this.topPos + 98, 0, 0, 26, 26, 26, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_top_panel.png"), this.leftPos - 5, this.topPos + 8, 0, 0, 215, 26, 215, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_block_rules.png"), this.leftPos - 35, this.topPos + 100, 0, 0, 22, 22, 22, 22);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/text_block_gamerules.png"), this.leftPos + 3, this.topPos + 16, 0, 0, 114, 18, 114, 18);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/page_indicator_3-3.png"), this.leftPos + 132, this.topPos + 17, 0, 0, 54, 16, 54, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_right_off.png"), this.leftPos + 186, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		if (GRReturnCreeperFireworkProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
+		RuleControlGuiHelper.renderRulePage(guiGraphics, leftPos, topPos, "block", 3, 3);
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 0, GRReturnCreeperFireworkProcedure.execute(world));
 		RenderSystem.disableBlend();
 	}
 
@@ -105,40 +84,40 @@ public class RuleControlBlockRulesPage3Screen extends AbstractContainerScreen<Ru
 	@Override
 	public void init() {
 		super.init();
-		GameRuleMaxCommandChainLength = RuleControlImageButton.editBox(this.font, this.leftPos + 140, this.topPos + 68, 43, 18, "gui.rule_control.rule_control_block_rules_page_3.GameRuleMaxCommandChainLength");
+		GameRuleMaxCommandChainLength = RuleControlGuiHelper.editBox(this.font, this.leftPos + 140, this.topPos + 68, 43, 18, "gui.rule_control.rule_control_block_rules_page_3.GameRuleMaxCommandChainLength");
 		guistate.put("text:GameRuleMaxCommandChainLength", GameRuleMaxCommandChainLength);
 		this.addWidget(this.GameRuleMaxCommandChainLength);
-		imagebutton_button_player_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
+		imagebutton_button_player_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_player_rules", imagebutton_button_player_rules);
 		this.addRenderableWidget(imagebutton_button_player_rules);
-		imagebutton_button_mob_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
+		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
 		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_technical_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
+		imagebutton_button_technical_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_technical_rules", imagebutton_button_technical_rules);
 		this.addRenderableWidget(imagebutton_button_technical_rules);
-		imagebutton_button_item_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
+		imagebutton_button_item_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
 		guistate.put("button:imagebutton_button_item_rules", imagebutton_button_item_rules);
 		this.addRenderableWidget(imagebutton_button_item_rules);
-		imagebutton_button_navigate_left = RuleControlImageButton.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
+		imagebutton_button_navigate_left = RuleControlGuiHelper.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
 		guistate.put("button:imagebutton_button_navigate_left", imagebutton_button_navigate_left);
 		this.addRenderableWidget(imagebutton_button_navigate_left);
-		imagebutton_button_wiki = RuleControlImageButton.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
+		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
 		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
 		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlImageButton.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
+		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
 		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
 		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_creeper_firework = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_creeper_firework", e -> sendButton(8));
+		imagebutton_button_creeper_firework = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_creeper_firework", e -> sendButton(8));
 		guistate.put("button:imagebutton_button_creeper_firework", imagebutton_button_creeper_firework);
 		this.addRenderableWidget(imagebutton_button_creeper_firework);
-		imagebutton_button_max_command_chain_length = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 66, 139, 22, "button_max_command_chain_length", e -> sendButton(9));
+		imagebutton_button_max_command_chain_length = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 66, 139, 22, "button_max_command_chain_length", e -> sendButton(9));
 		guistate.put("button:imagebutton_button_max_command_chain_length", imagebutton_button_max_command_chain_length);
 		this.addRenderableWidget(imagebutton_button_max_command_chain_length);
-		imagebutton_button_insert = RuleControlImageButton.create(this.leftPos + 185, this.topPos + 66, 22, 22, "button_insert", e -> sendButton(10));
+		imagebutton_button_insert = RuleControlGuiHelper.create(this.leftPos + 185, this.topPos + 66, 22, 22, "button_insert", e -> sendButton(10));
 		guistate.put("button:imagebutton_button_insert", imagebutton_button_insert);
 		this.addRenderableWidget(imagebutton_button_insert);
 	}

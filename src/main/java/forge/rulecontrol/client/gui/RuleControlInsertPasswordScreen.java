@@ -70,10 +70,10 @@ public class RuleControlInsertPasswordScreen extends AbstractContainerScreen<Rul
 	@Override
 	public void init() {
 		super.init();
-		RCDecryptionField = RuleControlImageButton.editBox(this.font, this.leftPos + 8, this.topPos + 105, 120, 20, "gui.rule_control.rule_control_insert_password.RCDecryptionField");
+		RCDecryptionField = RuleControlGuiHelper.editBox(this.font, this.leftPos + 8, this.topPos + 105, 120, 20, "gui.rule_control.rule_control_insert_password.RCDecryptionField");
 		guistate.put("text:RCDecryptionField", RCDecryptionField);
 		this.addWidget(this.RCDecryptionField);
-		imagebutton_button_unlock = RuleControlImageButton.create(this.leftPos + 136, this.topPos + 105, 60, 20, "button_unlock", e -> sendButton(0));
+		imagebutton_button_unlock = RuleControlGuiHelper.create(this.leftPos + 136, this.topPos + 105, 60, 20, "button_unlock", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_unlock", imagebutton_button_unlock);
 		this.addRenderableWidget(imagebutton_button_unlock);
 	}

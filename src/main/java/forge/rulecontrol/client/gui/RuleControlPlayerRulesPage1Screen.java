@@ -3,14 +3,10 @@ package forge.rulecontrol.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import forge.rulecontrol.network.RuleControlPlayerRulesPage1ButtonMessage;
-import forge.rulecontrol.procedures.GRReturnBlockGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnDoImmediateRespawnProcedure;
-import forge.rulecontrol.procedures.GRReturnItemGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnKeepInventoryProcedure;
-import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnNaturalRegenerationProcedure;
 import forge.rulecontrol.procedures.GRReturnShowDeathMessagesProcedure;
-import forge.rulecontrol.procedures.GRReturnTechnicalGamerulesCategoryProcedure;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesPage1Menu;
 
 import java.util.HashMap;
@@ -20,7 +16,6 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -68,14 +63,7 @@ public class RuleControlPlayerRulesPage1Screen extends AbstractContainerScreen<R
 		GameRuleSpawnRadius.render(guiGraphics, mouseX, mouseY, partialTicks);
 		GameRuleSleepPercentage.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 74 && mouseY < topPos + 98)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnMobGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 99 && mouseY < topPos + 123)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnBlockGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 124 && mouseY < topPos + 148)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnTechnicalGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 149 && mouseY < topPos + 173)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnItemGamerulesCategoryProcedure.execute()), mouseX, mouseY);
+		RuleControlGuiHelper.renderCategoryTooltips(guiGraphics, font, mouseX, mouseY, leftPos, topPos, "player");
 	}
 
 	@Override
@@ -83,26 +71,11 @@ public class RuleControlPlayerRulesPage1Screen extends AbstractContainerScreen<R
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_side_panel.png"), this.leftPos - 46, this.topPos + 39, 0, 0, 36, 144, 36, 144);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_center_panel.png"), this.leftPos - 10, this.topPos + 34, 0, 0, 226, 155, 226, 155);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/category_selector.png"), this.leftPos - 37, this.topPos + 48, 0, 0, 26, 26, 26, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_top_panel.png"), this.leftPos - 5, this.topPos + 8, 0, 0, 215, 26, 215, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_player_rules.png"), this.leftPos - 35, this.topPos + 50, 0, 0, 22, 22, 22, 22);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/text_player_gamerules.png"), this.leftPos + 3, this.topPos + 16, 0, 0, 114, 18, 114, 18);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/page_indicator_1-3.png"), this.leftPos + 132, this.topPos + 17, 0, 0, 54, 16, 54, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_left_off.png"), this.leftPos + 117, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		if (GRReturnKeepInventoryProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		if (GRReturnNaturalRegenerationProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		if (GRReturnShowDeathMessagesProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 113, 0, 0, 20, 20, 20, 20);
-		if (GRReturnDoImmediateRespawnProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 113, 0, 0, 20, 20, 20, 20);
+		RuleControlGuiHelper.renderRulePage(guiGraphics, leftPos, topPos, "player", 1, 3);
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 0, GRReturnKeepInventoryProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 1, GRReturnNaturalRegenerationProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 2, GRReturnShowDeathMessagesProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 3, GRReturnDoImmediateRespawnProcedure.execute(world));
 		RenderSystem.disableBlend();
 	}
 
@@ -126,58 +99,58 @@ public class RuleControlPlayerRulesPage1Screen extends AbstractContainerScreen<R
 	@Override
 	public void init() {
 		super.init();
-		GameRuleSpawnRadius = RuleControlImageButton.editBox(this.font, this.leftPos + 140, this.topPos + 137, 43, 18, "gui.rule_control.rule_control_player_rules_page_1.GameRuleSpawnRadius");
+		GameRuleSpawnRadius = RuleControlGuiHelper.editBox(this.font, this.leftPos + 140, this.topPos + 137, 43, 18, "gui.rule_control.rule_control_player_rules_page_1.GameRuleSpawnRadius");
 		guistate.put("text:GameRuleSpawnRadius", GameRuleSpawnRadius);
 		this.addWidget(this.GameRuleSpawnRadius);
-		GameRuleSleepPercentage = RuleControlImageButton.editBox(this.font, this.leftPos + 140, this.topPos + 160, 43, 18, "gui.rule_control.rule_control_player_rules_page_1.GameRuleSleepPercentage");
+		GameRuleSleepPercentage = RuleControlGuiHelper.editBox(this.font, this.leftPos + 140, this.topPos + 160, 43, 18, "gui.rule_control.rule_control_player_rules_page_1.GameRuleSleepPercentage");
 		guistate.put("text:GameRuleSleepPercentage", GameRuleSleepPercentage);
 		this.addWidget(this.GameRuleSleepPercentage);
-		imagebutton_button_mob_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(0));
+		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
 		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(1));
+		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
 		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_technical_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
+		imagebutton_button_technical_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_technical_rules", imagebutton_button_technical_rules);
 		this.addRenderableWidget(imagebutton_button_technical_rules);
-		imagebutton_button_item_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
+		imagebutton_button_item_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
 		guistate.put("button:imagebutton_button_item_rules", imagebutton_button_item_rules);
 		this.addRenderableWidget(imagebutton_button_item_rules);
-		imagebutton_button_navigate_right = RuleControlImageButton.create(this.leftPos + 186, this.topPos + 17, 15, 16, "button_navigate_right", e -> sendButton(4));
+		imagebutton_button_navigate_right = RuleControlGuiHelper.create(this.leftPos + 186, this.topPos + 17, 15, 16, "button_navigate_right", e -> sendButton(4));
 		guistate.put("button:imagebutton_button_navigate_right", imagebutton_button_navigate_right);
 		this.addRenderableWidget(imagebutton_button_navigate_right);
-		imagebutton_button_wiki = RuleControlImageButton.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
+		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
 		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
 		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlImageButton.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
+		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
 		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
 		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_keep_inventory = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_keep_inventory", e -> sendButton(8));
+		imagebutton_button_keep_inventory = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_keep_inventory", e -> sendButton(8));
 		guistate.put("button:imagebutton_button_keep_inventory", imagebutton_button_keep_inventory);
 		this.addRenderableWidget(imagebutton_button_keep_inventory);
-		imagebutton_button_natural_regeneration = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_natural_regeneration", e -> sendButton(9));
+		imagebutton_button_natural_regeneration = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_natural_regeneration", e -> sendButton(9));
 		guistate.put("button:imagebutton_button_natural_regeneration", imagebutton_button_natural_regeneration);
 		this.addRenderableWidget(imagebutton_button_natural_regeneration);
-		imagebutton_button_show_death_messages = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_show_death_messages", e -> sendButton(10));
+		imagebutton_button_show_death_messages = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_show_death_messages", e -> sendButton(10));
 		guistate.put("button:imagebutton_button_show_death_messages", imagebutton_button_show_death_messages);
 		this.addRenderableWidget(imagebutton_button_show_death_messages);
-		imagebutton_button_do_immediate_respawn = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 112, 208, 22, "button_do_immediate_respawn", e -> sendButton(11));
+		imagebutton_button_do_immediate_respawn = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 112, 208, 22, "button_do_immediate_respawn", e -> sendButton(11));
 		guistate.put("button:imagebutton_button_do_immediate_respawn", imagebutton_button_do_immediate_respawn);
 		this.addRenderableWidget(imagebutton_button_do_immediate_respawn);
-		imagebutton_button_spawn_radius = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 135, 139, 22, "button_spawn_radius", e -> sendButton(12));
+		imagebutton_button_spawn_radius = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 135, 139, 22, "button_spawn_radius", e -> sendButton(12));
 		guistate.put("button:imagebutton_button_spawn_radius", imagebutton_button_spawn_radius);
 		this.addRenderableWidget(imagebutton_button_spawn_radius);
-		imagebutton_button_insert = RuleControlImageButton.create(this.leftPos + 185, this.topPos + 135, 22, 22, "button_insert", e -> sendButton(13));
+		imagebutton_button_insert = RuleControlGuiHelper.create(this.leftPos + 185, this.topPos + 135, 22, 22, "button_insert", e -> sendButton(13));
 		guistate.put("button:imagebutton_button_insert", imagebutton_button_insert);
 		this.addRenderableWidget(imagebutton_button_insert);
-		imagebutton_button_players_sleeping_percentage = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 158, 139, 22, "button_players_sleeping_percentage", e -> sendButton(14));
+		imagebutton_button_players_sleeping_percentage = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 158, 139, 22, "button_players_sleeping_percentage", e -> sendButton(14));
 		guistate.put("button:imagebutton_button_players_sleeping_percentage", imagebutton_button_players_sleeping_percentage);
 		this.addRenderableWidget(imagebutton_button_players_sleeping_percentage);
-		imagebutton_button_insert1 = RuleControlImageButton.create(this.leftPos + 185, this.topPos + 158, 22, 22, "button_insert", e -> sendButton(15));
+		imagebutton_button_insert1 = RuleControlGuiHelper.create(this.leftPos + 185, this.topPos + 158, 22, 22, "button_insert", e -> sendButton(15));
 		guistate.put("button:imagebutton_button_insert1", imagebutton_button_insert1);
 		this.addRenderableWidget(imagebutton_button_insert1);
 	}

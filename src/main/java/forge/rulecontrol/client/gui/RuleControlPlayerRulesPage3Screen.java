@@ -3,12 +3,8 @@ package forge.rulecontrol.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import forge.rulecontrol.network.RuleControlPlayerRulesPage3ButtonMessage;
-import forge.rulecontrol.procedures.GRReturnBlockGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnDoCriticalStrikesProcedure;
 import forge.rulecontrol.procedures.GRReturnEnablePvpProcedure;
-import forge.rulecontrol.procedures.GRReturnItemGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnTechnicalGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.RCReturnEnableEvasionProcedure;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesPage3Menu;
 
@@ -18,7 +14,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -57,14 +52,7 @@ public class RuleControlPlayerRulesPage3Screen extends AbstractContainerScreen<R
 		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 74 && mouseY < topPos + 98)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnMobGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 99 && mouseY < topPos + 123)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnBlockGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 124 && mouseY < topPos + 148)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnTechnicalGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 149 && mouseY < topPos + 173)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnItemGamerulesCategoryProcedure.execute()), mouseX, mouseY);
+		RuleControlGuiHelper.renderCategoryTooltips(guiGraphics, font, mouseX, mouseY, leftPos, topPos, "player");
 	}
 
 	@Override
@@ -72,23 +60,10 @@ public class RuleControlPlayerRulesPage3Screen extends AbstractContainerScreen<R
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_side_panel.png"), this.leftPos - 46, this.topPos + 39, 0, 0, 36, 144, 36, 144);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_center_panel.png"), this.leftPos - 10, this.topPos + 34, 0, 0, 226, 155, 226, 155);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/category_selector.png"), this.leftPos - 37, this.topPos + 48, 0, 0, 26, 26, 26, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_top_panel.png"), this.leftPos - 5, this.topPos + 8, 0, 0, 215, 26, 215, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_player_rules.png"), this.leftPos - 35, this.topPos + 50, 0, 0, 22, 22, 22, 22);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/text_player_gamerules.png"), this.leftPos + 3, this.topPos + 16, 0, 0, 114, 18, 114, 18);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/page_indicator_3-3.png"), this.leftPos + 132, this.topPos + 17, 0, 0, 54, 16, 54, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_right_off.png"), this.leftPos + 186, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		if (GRReturnEnablePvpProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		if (GRReturnDoCriticalStrikesProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		if (RCReturnEnableEvasionProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
+		RuleControlGuiHelper.renderRulePage(guiGraphics, leftPos, topPos, "player", 3, 3);
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 0, GRReturnEnablePvpProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 1, GRReturnDoCriticalStrikesProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 2, RCReturnEnableEvasionProcedure.execute(world));
 		RenderSystem.disableBlend();
 	}
 
@@ -108,37 +83,37 @@ public class RuleControlPlayerRulesPage3Screen extends AbstractContainerScreen<R
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_mob_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(0));
+		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
 		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(1));
+		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
 		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_technical_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
+		imagebutton_button_technical_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_technical_rules", imagebutton_button_technical_rules);
 		this.addRenderableWidget(imagebutton_button_technical_rules);
-		imagebutton_button_item_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
+		imagebutton_button_item_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
 		guistate.put("button:imagebutton_button_item_rules", imagebutton_button_item_rules);
 		this.addRenderableWidget(imagebutton_button_item_rules);
-		imagebutton_button_navigate_left = RuleControlImageButton.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
+		imagebutton_button_navigate_left = RuleControlGuiHelper.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
 		guistate.put("button:imagebutton_button_navigate_left", imagebutton_button_navigate_left);
 		this.addRenderableWidget(imagebutton_button_navigate_left);
-		imagebutton_button_wiki = RuleControlImageButton.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
+		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
 		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
 		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlImageButton.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
+		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
 		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
 		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_enable_pvp = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_enable_pvp", e -> sendButton(8));
+		imagebutton_button_enable_pvp = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_enable_pvp", e -> sendButton(8));
 		guistate.put("button:imagebutton_button_enable_pvp", imagebutton_button_enable_pvp);
 		this.addRenderableWidget(imagebutton_button_enable_pvp);
-		imagebutton_button_do_critical_strikes = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_do_critical_strikes", e -> sendButton(9));
+		imagebutton_button_do_critical_strikes = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_do_critical_strikes", e -> sendButton(9));
 		guistate.put("button:imagebutton_button_do_critical_strikes", imagebutton_button_do_critical_strikes);
 		this.addRenderableWidget(imagebutton_button_do_critical_strikes);
-		imagebutton_button_enable_evasion = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_enable_evasion", e -> sendButton(10));
+		imagebutton_button_enable_evasion = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_enable_evasion", e -> sendButton(10));
 		guistate.put("button:imagebutton_button_enable_evasion", imagebutton_button_enable_evasion);
 		this.addRenderableWidget(imagebutton_button_enable_evasion);
 	}

@@ -57,10 +57,10 @@ public class RuleControlRestoreAllScreen extends AbstractContainerScreen<RuleCon
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 40, this.topPos + 140, 60, 20, "button_restore", e -> sendButton(0));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 40, this.topPos + 140, 60, 20, "button_restore", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_back = RuleControlImageButton.create(this.leftPos + 106, this.topPos + 140, 60, 20, "button_back", e -> sendButton(1));
+		imagebutton_button_back = RuleControlGuiHelper.create(this.leftPos + 106, this.topPos + 140, 60, 20, "button_back", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_back", imagebutton_button_back);
 		this.addRenderableWidget(imagebutton_button_back);
 	}

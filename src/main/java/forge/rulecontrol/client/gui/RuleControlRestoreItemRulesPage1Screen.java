@@ -58,13 +58,13 @@ public class RuleControlRestoreItemRulesPage1Screen extends AbstractContainerScr
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos - 6, this.topPos + 140, 60, 20, "button_restore", e -> sendButton(0));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos - 6, this.topPos + 140, 60, 20, "button_restore", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_back = RuleControlImageButton.create(this.leftPos + 56, this.topPos + 140, 60, 20, "button_back", e -> sendButton(1));
+		imagebutton_button_back = RuleControlGuiHelper.create(this.leftPos + 56, this.topPos + 140, 60, 20, "button_back", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_back", imagebutton_button_back);
 		this.addRenderableWidget(imagebutton_button_back);
-		imagebutton_button_restore_all = RuleControlImageButton.create(this.leftPos + 118, this.topPos + 140, 95, 20, "button_restore_all", e -> sendButton(2));
+		imagebutton_button_restore_all = RuleControlGuiHelper.create(this.leftPos + 118, this.topPos + 140, 95, 20, "button_restore_all", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_restore_all", imagebutton_button_restore_all);
 		this.addRenderableWidget(imagebutton_button_restore_all);
 	}

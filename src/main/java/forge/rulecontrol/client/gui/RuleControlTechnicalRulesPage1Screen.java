@@ -4,13 +4,9 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import forge.rulecontrol.network.RuleControlTechnicalRulesPage1ButtonMessage;
 import forge.rulecontrol.procedures.GRReturnAnnounceAdvancementsProcedure;
-import forge.rulecontrol.procedures.GRReturnBlockGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnDoDaylightCycleProcedure;
 import forge.rulecontrol.procedures.GRReturnDoFireTickProcedure;
 import forge.rulecontrol.procedures.GRReturnDoWeatherCycleProcedure;
-import forge.rulecontrol.procedures.GRReturnItemGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnPlayerGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnShowCoordinatesProcedure;
 import forge.rulecontrol.procedures.GRReturnShowWorldTimeProcedure;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesPage1Menu;
@@ -21,7 +17,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -63,14 +58,7 @@ public class RuleControlTechnicalRulesPage1Screen extends AbstractContainerScree
 		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 49 && mouseY < topPos + 73)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnPlayerGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 74 && mouseY < topPos + 98)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnMobGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 99 && mouseY < topPos + 123)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnBlockGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 149 && mouseY < topPos + 173)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnItemGamerulesCategoryProcedure.execute()), mouseX, mouseY);
+		RuleControlGuiHelper.renderCategoryTooltips(guiGraphics, font, mouseX, mouseY, leftPos, topPos, "technical");
 	}
 
 	@Override
@@ -78,32 +66,13 @@ public class RuleControlTechnicalRulesPage1Screen extends AbstractContainerScree
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_side_panel.png"), this.leftPos - 46, this.topPos + 39, 0, 0, 36, 144, 36, 144);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_center_panel.png"), this.leftPos - 10, this.topPos + 34, 0, 0, 226, 155, 226, 155);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/category_selector.png"), this.leftPos - 37, this.topPos + 123, 0, 0, 26, 26, 26, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_top_panel.png"), this.leftPos - 5, this.topPos + 8, 0, 0, 215, 26, 215, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_technical_rules.png"), this.leftPos - 35, this.topPos + 125, 0, 0, 22, 22, 22, 22);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/text_technical_gamerules.png"), this.leftPos + 3, this.topPos + 16, 0, 0, 114, 18, 114, 18);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/page_indicator_1-4.png"), this.leftPos + 132, this.topPos + 17, 0, 0, 54, 16, 54, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_left_off.png"), this.leftPos + 117, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		if (GRReturnDoDaylightCycleProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		if (GRReturnDoWeatherCycleProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		if (GRReturnDoFireTickProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 113, 0, 0, 20, 20, 20, 20);
-		if (GRReturnShowWorldTimeProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 113, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 136, 0, 0, 20, 20, 20, 20);
-		if (GRReturnShowCoordinatesProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 136, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 159, 0, 0, 20, 20, 20, 20);
-		if (GRReturnAnnounceAdvancementsProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 159, 0, 0, 20, 20, 20, 20);
+		RuleControlGuiHelper.renderRulePage(guiGraphics, leftPos, topPos, "technical", 1, 4);
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 0, GRReturnDoDaylightCycleProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 1, GRReturnDoWeatherCycleProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 2, GRReturnDoFireTickProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 3, GRReturnShowWorldTimeProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 4, GRReturnShowCoordinatesProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 5, GRReturnAnnounceAdvancementsProcedure.execute(world));
 		RenderSystem.disableBlend();
 	}
 
@@ -123,46 +92,46 @@ public class RuleControlTechnicalRulesPage1Screen extends AbstractContainerScree
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_player_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
+		imagebutton_button_player_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_player_rules", imagebutton_button_player_rules);
 		this.addRenderableWidget(imagebutton_button_player_rules);
-		imagebutton_button_mob_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
+		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
 		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
+		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
 		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_item_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
+		imagebutton_button_item_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
 		guistate.put("button:imagebutton_button_item_rules", imagebutton_button_item_rules);
 		this.addRenderableWidget(imagebutton_button_item_rules);
-		imagebutton_button_navigate_right = RuleControlImageButton.create(this.leftPos + 186, this.topPos + 17, 15, 16, "button_navigate_right", e -> sendButton(4));
+		imagebutton_button_navigate_right = RuleControlGuiHelper.create(this.leftPos + 186, this.topPos + 17, 15, 16, "button_navigate_right", e -> sendButton(4));
 		guistate.put("button:imagebutton_button_navigate_right", imagebutton_button_navigate_right);
 		this.addRenderableWidget(imagebutton_button_navigate_right);
-		imagebutton_button_wiki = RuleControlImageButton.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
+		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
 		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
 		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlImageButton.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
+		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
 		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
 		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_do_daylight_cycle = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_do_daylight_cycle", e -> sendButton(8));
+		imagebutton_button_do_daylight_cycle = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_do_daylight_cycle", e -> sendButton(8));
 		guistate.put("button:imagebutton_button_do_daylight_cycle", imagebutton_button_do_daylight_cycle);
 		this.addRenderableWidget(imagebutton_button_do_daylight_cycle);
-		imagebutton_button_do_weather_cycle = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_do_weather_cycle", e -> sendButton(9));
+		imagebutton_button_do_weather_cycle = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_do_weather_cycle", e -> sendButton(9));
 		guistate.put("button:imagebutton_button_do_weather_cycle", imagebutton_button_do_weather_cycle);
 		this.addRenderableWidget(imagebutton_button_do_weather_cycle);
-		imagebutton_button_do_fire_tick = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_do_fire_tick", e -> sendButton(10));
+		imagebutton_button_do_fire_tick = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_do_fire_tick", e -> sendButton(10));
 		guistate.put("button:imagebutton_button_do_fire_tick", imagebutton_button_do_fire_tick);
 		this.addRenderableWidget(imagebutton_button_do_fire_tick);
-		imagebutton_button_show_world_time = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 112, 208, 22, "button_show_world_time", e -> sendButton(11));
+		imagebutton_button_show_world_time = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 112, 208, 22, "button_show_world_time", e -> sendButton(11));
 		guistate.put("button:imagebutton_button_show_world_time", imagebutton_button_show_world_time);
 		this.addRenderableWidget(imagebutton_button_show_world_time);
-		imagebutton_button_show_coordinates = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 135, 208, 22, "button_show_coordinates", e -> sendButton(12));
+		imagebutton_button_show_coordinates = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 135, 208, 22, "button_show_coordinates", e -> sendButton(12));
 		guistate.put("button:imagebutton_button_show_coordinates", imagebutton_button_show_coordinates);
 		this.addRenderableWidget(imagebutton_button_show_coordinates);
-		imagebutton_button_announce_advancements = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 158, 208, 22, "button_announce_advancements", e -> sendButton(13));
+		imagebutton_button_announce_advancements = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 158, 208, 22, "button_announce_advancements", e -> sendButton(13));
 		guistate.put("button:imagebutton_button_announce_advancements", imagebutton_button_announce_advancements);
 		this.addRenderableWidget(imagebutton_button_announce_advancements);
 	}

@@ -3,11 +3,7 @@ package forge.rulecontrol.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import forge.rulecontrol.network.RuleControlTechnicalRulesPage4ButtonMessage;
-import forge.rulecontrol.procedures.GRReturnBlockGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnItemGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnLogAdminCommandsProcedure;
-import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
-import forge.rulecontrol.procedures.GRReturnPlayerGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnReducedDebugInfoProcedure;
 import forge.rulecontrol.procedures.GRReturnSendCommandFeedbackProcedure;
 import forge.rulecontrol.procedures.RCReturnTntExplosionDecayProcedure;
@@ -20,7 +16,6 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -64,14 +59,7 @@ public class RuleControlTechnicalRulesPage4Screen extends AbstractContainerScree
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		GameRuleCommandModificationBlockLimit.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 49 && mouseY < topPos + 73)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnPlayerGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 74 && mouseY < topPos + 98)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnMobGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 99 && mouseY < topPos + 123)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnBlockGamerulesCategoryProcedure.execute()), mouseX, mouseY);
-		if (mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 149 && mouseY < topPos + 173)
-			guiGraphics.renderTooltip(font, Component.literal(GRReturnItemGamerulesCategoryProcedure.execute()), mouseX, mouseY);
+		RuleControlGuiHelper.renderCategoryTooltips(guiGraphics, font, mouseX, mouseY, leftPos, topPos, "technical");
 	}
 
 	@Override
@@ -79,26 +67,11 @@ public class RuleControlTechnicalRulesPage4Screen extends AbstractContainerScree
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_side_panel.png"), this.leftPos - 46, this.topPos + 39, 0, 0, 36, 144, 36, 144);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_center_panel.png"), this.leftPos - 10, this.topPos + 34, 0, 0, 226, 155, 226, 155);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/category_selector.png"), this.leftPos - 37, this.topPos + 123, 0, 0, 26, 26, 26, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/main_top_panel.png"), this.leftPos - 5, this.topPos + 8, 0, 0, 215, 26, 215, 26);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_technical_rules.png"), this.leftPos - 35, this.topPos + 125, 0, 0, 22, 22, 22, 22);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/text_technical_gamerules.png"), this.leftPos + 3, this.topPos + 16, 0, 0, 114, 18, 114, 18);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/page_indicator_4-4.png"), this.leftPos + 132, this.topPos + 17, 0, 0, 54, 16, 54, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/button_navigate_right_off.png"), this.leftPos + 186, this.topPos + 17, 0, 0, 15, 16, 15, 16);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		if (RCReturnTntExplosionDecayProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 44, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		if (GRReturnReducedDebugInfoProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 67, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		if (GRReturnSendCommandFeedbackProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 90, 0, 0, 20, 20, 20, 20);
-		guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_false.png"), this.leftPos + 186, this.topPos + 113, 0, 0, 20, 20, 20, 20);
-		if (GRReturnLogAdminCommandsProcedure.execute(world))
-			guiGraphics.blit(new ResourceLocation("rule_control:textures/screens/icon_logic_gamerule_true.png"), this.leftPos + 186, this.topPos + 113, 0, 0, 20, 20, 20, 20);
+		RuleControlGuiHelper.renderRulePage(guiGraphics, leftPos, topPos, "technical", 4, 4);
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 0, RCReturnTntExplosionDecayProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 1, GRReturnReducedDebugInfoProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 2, GRReturnSendCommandFeedbackProcedure.execute(world));
+		RuleControlGuiHelper.renderRuleIcon(guiGraphics, leftPos, topPos, 3, GRReturnLogAdminCommandsProcedure.execute(world));
 		RenderSystem.disableBlend();
 	}
 
@@ -120,49 +93,49 @@ public class RuleControlTechnicalRulesPage4Screen extends AbstractContainerScree
 	@Override
 	public void init() {
 		super.init();
-		GameRuleCommandModificationBlockLimit = RuleControlImageButton.editBox(this.font, this.leftPos + 140, this.topPos + 137, 43, 18, "gui.rule_control.rule_control_technical_rules_page_4.GameRuleCommandModificationBlockLimit");
+		GameRuleCommandModificationBlockLimit = RuleControlGuiHelper.editBox(this.font, this.leftPos + 140, this.topPos + 137, 43, 18, "gui.rule_control.rule_control_technical_rules_page_4.GameRuleCommandModificationBlockLimit");
 		guistate.put("text:GameRuleCommandModificationBlockLimit", GameRuleCommandModificationBlockLimit);
 		this.addWidget(this.GameRuleCommandModificationBlockLimit);
-		imagebutton_button_player_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
+		imagebutton_button_player_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
 		guistate.put("button:imagebutton_button_player_rules", imagebutton_button_player_rules);
 		this.addRenderableWidget(imagebutton_button_player_rules);
-		imagebutton_button_mob_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
+		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
 		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
 		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
+		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
 		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
 		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_item_rules = RuleControlImageButton.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
+		imagebutton_button_item_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
 		guistate.put("button:imagebutton_button_item_rules", imagebutton_button_item_rules);
 		this.addRenderableWidget(imagebutton_button_item_rules);
-		imagebutton_button_navigate_left = RuleControlImageButton.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
+		imagebutton_button_navigate_left = RuleControlGuiHelper.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
 		guistate.put("button:imagebutton_button_navigate_left", imagebutton_button_navigate_left);
 		this.addRenderableWidget(imagebutton_button_navigate_left);
-		imagebutton_button_wiki = RuleControlImageButton.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
+		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(5));
 		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
 		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlImageButton.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
+		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(6));
 		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
 		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlImageButton.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
+		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
 		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_tnt_explosion_drop_decay = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_tnt_explosion_drop_decay", e -> sendButton(8));
+		imagebutton_button_tnt_explosion_drop_decay = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_tnt_explosion_drop_decay", e -> sendButton(8));
 		guistate.put("button:imagebutton_button_tnt_explosion_drop_decay", imagebutton_button_tnt_explosion_drop_decay);
 		this.addRenderableWidget(imagebutton_button_tnt_explosion_drop_decay);
-		imagebutton_button_reduced_debug_info = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_reduced_debug_info", e -> sendButton(9));
+		imagebutton_button_reduced_debug_info = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 66, 208, 22, "button_reduced_debug_info", e -> sendButton(9));
 		guistate.put("button:imagebutton_button_reduced_debug_info", imagebutton_button_reduced_debug_info);
 		this.addRenderableWidget(imagebutton_button_reduced_debug_info);
-		imagebutton_button_send_command_feedback = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_send_command_feedback", e -> sendButton(10));
+		imagebutton_button_send_command_feedback = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 89, 208, 22, "button_send_command_feedback", e -> sendButton(10));
 		guistate.put("button:imagebutton_button_send_command_feedback", imagebutton_button_send_command_feedback);
 		this.addRenderableWidget(imagebutton_button_send_command_feedback);
-		imagebutton_button_log_admin_commands = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 112, 208, 22, "button_log_admin_commands", e -> sendButton(11));
+		imagebutton_button_log_admin_commands = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 112, 208, 22, "button_log_admin_commands", e -> sendButton(11));
 		guistate.put("button:imagebutton_button_log_admin_commands", imagebutton_button_log_admin_commands);
 		this.addRenderableWidget(imagebutton_button_log_admin_commands);
-		imagebutton_button_command_modification_block_limit = RuleControlImageButton.create(this.leftPos - 1, this.topPos + 135, 139, 22, "button_command_modification_block_limit", e -> sendButton(12));
+		imagebutton_button_command_modification_block_limit = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 135, 139, 22, "button_command_modification_block_limit", e -> sendButton(12));
 		guistate.put("button:imagebutton_button_command_modification_block_limit", imagebutton_button_command_modification_block_limit);
 		this.addRenderableWidget(imagebutton_button_command_modification_block_limit);
-		imagebutton_button_insert = RuleControlImageButton.create(this.leftPos + 185, this.topPos + 135, 22, 22, "button_insert", e -> sendButton(13));
+		imagebutton_button_insert = RuleControlGuiHelper.create(this.leftPos + 185, this.topPos + 135, 22, 22, "button_insert", e -> sendButton(13));
 		guistate.put("button:imagebutton_button_insert", imagebutton_button_insert);
 		this.addRenderableWidget(imagebutton_button_insert);
 	}

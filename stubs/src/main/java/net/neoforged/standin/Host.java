@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.neoforged.standin;
 
 import com.mojang.authlib.GameProfile;
@@ -48,6 +48,7 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -83,7 +84,7 @@ public class Host {
 			@Override
 			public void append(LogEvent event) {
 				if (current != null)
-					current.log.add("[" + event.getLevel() + "] " + event.getMessage().getFormattedMessage());
+					current.log.add(event.getMessage().getFormattedMessage());
 			}
 		};
 		appender.start();
@@ -115,21 +116,21 @@ public class Host {
 		EventBus modBus = new EventBus();
 		ClassLoader loader = Host.class.getClassLoader();
 		Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
-		Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(Files.readString(root.resolve("META-INF/mods.toml")));
-		modId.find();
-		loadLang(loader.getResourceAsStream("assets/" + modId.group(1) + "/lang/en_us.json"));
+		Matcher toml = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(Files.readString(root.resolve("META-INF/mods.toml")));
+		String modId = toml.find() ? toml.group(1) : "";
+		loadLang(loader.getResourceAsStream("assets/" + modId + "/lang/en_us.json"));
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
 				classes.add(Class.forName(root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".").replaceAll("\\.class$", ""), false, loader));
 		}
 		for (Class<?> c : classes) {
-			if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId.group(1)))
-				c.getConstructor(net.neoforged.bus.api.IEventBus.class).newInstance(modBus);
+			if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
+				c.getConstructor(IEventBus.class).newInstance(modBus);
 		}
 		for (Class<?> c : classes) {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (sub != null && Arrays.asList(sub.value()).contains(Dist.CLIENT) && sub.modid().matches("|" + modId.group(1)))
+			if (sub != null && Arrays.asList(sub.value()).contains(Dist.CLIENT) && (sub.modid().isEmpty() || sub.modid().equals(modId)))
 				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		}
 		modBus.post(new FMLCommonSetupEvent());
@@ -187,14 +188,14 @@ public class Host {
 
 	private void registerCommands() {
 		LiteralArgumentBuilder<CommandSourceStack> gamerule = Commands.literal("gamerule");
-		for (String name : new GameRules().rules.keySet()) {
+		for (String name : new GameRules().byName().keySet()) {
 			gamerule.then(Commands.literal(name).executes(c -> {
-				String value = c.getSource().getLevel().getLevelData().getGameRules().rules.get(name).serialize();
+				String value = c.getSource().getLevel().getLevelData().getGameRules().byName().get(name).serialize();
 				c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + " is currently set to: " + value), false);
 				return 1;
 			}).then(Commands.argument("value", word -> word).executes(c -> {
 				String value = c.getArgument("value", String.class);
-				if (!c.getSource().getLevel().getLevelData().getGameRules().rules.get(name).deserialize(value))
+				if (!c.getSource().getLevel().getLevelData().getGameRules().byName().get(name).deserialize(value))
 					throw new CommandSyntaxException("Invalid value '" + value + "' for gamerule " + name);
 				c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + " is now set to: " + value), false);
 				return 1;
@@ -272,8 +273,8 @@ public class Host {
 			NeoForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			NeoForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level()));
 			if (level().getLevelData().getGameRules().getBoolean(GameRules.RULE_DAYLIGHT))
-				level().getLevelData().dayTime++;
-			clientLevel().getLevelData().dayTime = level().dayTime();
+				level().getLevelData().setDayTime(level().dayTime() + 1);
+			clientLevel().getLevelData().setDayTime(level().dayTime());
 			NeoForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level()));
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));

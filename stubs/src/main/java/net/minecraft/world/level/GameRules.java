@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.world.level;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -30,7 +31,7 @@ public class GameRules {
 			RULE_MAX_ENTITY_CRAMMING = integer("maxEntityCramming", 24), RULE_MAX_COMMAND_CHAIN_LENGTH = integer("maxCommandChainLength", 65536),
 			RULE_COMMAND_MODIFICATION_BLOCK_LIMIT = integer("commandModificationBlockLimit", 32768), RULE_PLAYERS_SLEEPING_PERCENTAGE = integer("playersSleepingPercentage", 100),
 			RULE_SNOW_ACCUMULATION_HEIGHT = integer("snowAccumulationHeight", 1);
-	public final Map<String, Value<?>> rules = new LinkedHashMap<>();
+	private final Map<String, Value<?>> rules = new LinkedHashMap<>();
 
 	public GameRules() {
 		TYPES.forEach((name, type) -> rules.put(name, type.factory.get()));
@@ -63,6 +64,10 @@ public class GameRules {
 		return getRule(key).value;
 	}
 
+	public Map<String, Value<?>> byName() {
+		return Collections.unmodifiableMap(rules);
+	}
+
 	public enum Category {
 		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
 	}
@@ -89,10 +94,6 @@ public class GameRules {
 				rule.value = value;
 				return rule;
 			});
-		}
-
-		public boolean get() {
-			return value;
 		}
 
 		public void set(boolean value, MinecraftServer server) {
@@ -122,10 +123,6 @@ public class GameRules {
 				rule.value = value;
 				return rule;
 			});
-		}
-
-		public int get() {
-			return value;
 		}
 
 		public void set(int value, MinecraftServer server) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.world.level;
 
 import net.minecraft.server.MinecraftServer;
@@ -12,6 +12,6 @@ public interface LevelAccessor {
 	boolean isClientSide();
 
 	default long dayTime() {
-		return getLevelData().dayTime;
+		return getLevelData().getDayTime();
 	}
 }

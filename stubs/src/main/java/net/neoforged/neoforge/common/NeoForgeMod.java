@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.4 / NeoForge 20.4 (the real host cannot be had here): only what the mod calls.
+// Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.Function;
@@ -7,17 +7,11 @@ import java.util.function.Supplier;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.datafix.DataFixTypes;
 
+// Nothing is written to disk here, so nothing needs to know that the data changed.
 public abstract class SavedData {
-	private boolean dirty;
-
 	public abstract CompoundTag save(CompoundTag tag);
 
 	public void setDirty() {
-		dirty = true;
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 
 	public record Factory<T extends SavedData>(Supplier<T> constructor, Function<CompoundTag, T> deserializer, DataFixTypes type) {
