@@ -3,17 +3,9 @@ package forge.rulecontrol.procedures;
 import forge.rulecontrol.init.RuleControlModGameRules;
 import forge.rulecontrol.world.inventory.RuleControItemRulesPage1Menu;
 
-import io.netty.buffer.Unpooled;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -25,19 +17,6 @@ public class RCRestoreItemRulesPage1Procedure {
 		((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(RuleControlModGameRules.NATURALITEMDESPAWN)).set(true, world.getServer());
 		if (entity instanceof Player _player && !_player.level().isClientSide())
 			_player.displayClientMessage(Component.literal("\u00a7e[\u00a7cRC\u00a7e] \u00a76Page \u00a791 \u00a76of \u00a7aItem gamerules \u00a76restored to default values!"), false);
-		if (entity instanceof ServerPlayer _ent) {
-			BlockPos _bpos = BlockPos.containing(x, y, z);
-			_ent.openMenu(new MenuProvider() {
-				@Override
-				public Component getDisplayName() {
-					return Component.literal("RuleControItemRulesPage1");
-				}
-
-				@Override
-				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new RuleControItemRulesPage1Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
-				}
-			}, _bpos);
-		}
+		RCOpenMenuProcedure.execute(world, x, y, z, entity, RuleControItemRulesPage1Menu::new);
 	}
 }
