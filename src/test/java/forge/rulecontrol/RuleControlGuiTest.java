@@ -150,6 +150,8 @@ class RuleControlGuiTest {
 			click(300, 22);
 			assertTrue(screen().endsWith(category + "RulesPage" + Math.min(count, number + 1) + "Screen"), page[0]);
 			open(page[0]);
+			assertTrue(click(106, 195).get(0).endsWith(RuleControlMod.WIKI_URL), page[0]);
+			assertTrue(click(157, 195).get(0).endsWith(RuleControlMod.MOD_PAGE_URL), page[0]);
 			click(240, 195);
 			assertEquals("RuleControlRestore" + page[0] + "Screen", screen());
 			assertFalse(host.run("screen").stream().anyMatch(line -> line.endsWith("MISSING")), page[0]);
