@@ -9,7 +9,6 @@ import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	private final ClientPacketListener connection = new ClientPacketListener();
 	public final Font font = new Font();
 	public LocalPlayer player;
 	public ClientLevel level;
@@ -20,6 +19,6 @@ public class Minecraft {
 	}
 
 	public ClientPacketListener getConnection() {
-		return connection;
+		return new ClientPacketListener();
 	}
 }

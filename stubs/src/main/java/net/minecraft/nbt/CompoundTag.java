@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import net.minecraft.network.FriendlyByteBuf;
 
 public class CompoundTag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
@@ -34,18 +33,15 @@ public class CompoundTag {
 		return values.get(key) instanceof String s ? s : "";
 	}
 
-	public void write(DataOutput out) throws IOException {
+	public void write(FriendlyByteBuf out) {
 		out.writeInt(values.size());
-		for (Map.Entry<String, Object> e : values.entrySet()) {
-			out.writeUTF(e.getKey());
-			out.writeUTF(e.getValue().getClass().getSimpleName().charAt(0) + e.getValue().toString());
-		}
+		values.forEach((key, value) -> out.writeUtf(key).writeUtf(value.getClass().getSimpleName().charAt(0) + value.toString()));
 	}
 
-	public static CompoundTag read(DataInput in) throws IOException {
+	public static CompoundTag read(FriendlyByteBuf in) {
 		CompoundTag tag = new CompoundTag();
 		for (int i = in.readInt(); i > 0; i--) {
-			String key = in.readUTF(), value = in.readUTF();
+			String key = in.readUtf(), value = in.readUtf();
 			tag.values.put(key, value.charAt(0) == 'B' ? Boolean.valueOf(value.substring(1)) : value.charAt(0) == 'D' ? (Object) Double.valueOf(value.substring(1)) : value.substring(1));
 		}
 		return tag;

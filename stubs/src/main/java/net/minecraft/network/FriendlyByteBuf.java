@@ -2,11 +2,8 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
@@ -28,6 +25,16 @@ public class FriendlyByteBuf {
 		return source.readInt();
 	}
 
+	public FriendlyByteBuf writeUtf(String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		source.writeInt(bytes.length).writeBytes(bytes);
+		return this;
+	}
+
+	public String readUtf() {
+		return source.readCharSequence(readInt(), StandardCharsets.UTF_8).toString();
+	}
+
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
 		return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ());
 	}
@@ -37,20 +44,12 @@ public class FriendlyByteBuf {
 	}
 
 	public FriendlyByteBuf writeNbt(CompoundTag tag) {
-		try {
-			tag.write(new ByteBufOutputStream(source));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		tag.write(this);
 		return this;
 	}
 
 	public CompoundTag readNbt() {
-		try {
-			return CompoundTag.read(new ByteBufInputStream(source));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return CompoundTag.read(this);
 	}
 
 	public int readableBytes() {

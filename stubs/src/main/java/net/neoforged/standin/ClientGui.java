@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.neoforged.standin;
 
-import com.mojang.blaze3d.platform.Window;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +11,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -27,13 +25,7 @@ public final class ClientGui {
 		if (factory == null)
 			return;
 		Minecraft minecraft = Minecraft.getInstance();
-		Screen screen = factory.create(menu, inventory, title);
-		minecraft.screen = screen;
-		screen.init(minecraft, 427, 240);
-	}
-
-	public static void close() {
-		Minecraft.getInstance().screen = null;
+		(minecraft.screen = factory.create(menu, inventory, title)).init(minecraft, 427, 240);
 	}
 
 	public static List<String> click(int x, int y) {
@@ -66,27 +58,27 @@ public final class ClientGui {
 		return minecraft.screen == null ? List.of("screen closed") : List.of();
 	}
 
-	public static List<String> screen(Integer mouseX, Integer mouseY) {
+	public static List<String> screen(int mouseX, int mouseY) {
 		Screen screen = Minecraft.getInstance().screen;
 		if (screen == null)
 			return List.of("no screen");
 		List<String> lines = new ArrayList<>(List.of(screen.getClass().getSimpleName()));
 		widgets(screen).forEach((name, w) -> lines.add(name + " " + w.getX() + " " + w.getY() + " " + w.getWidth() + " " + w.getHeight()));
 		GuiGraphics graphics = new GuiGraphics();
-		screen.render(graphics, mouseX == null ? -1 : mouseX, mouseY == null ? -1 : mouseY, 0);
+		screen.render(graphics, mouseX, mouseY, 0);
 		lines.addAll(graphics.lines);
 		return lines;
 	}
 
 	public static List<String> hud() {
 		GuiGraphics graphics = new GuiGraphics();
-		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(new Window(), graphics));
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
 		return graphics.lines.stream().filter(l -> l.startsWith("text ")).toList();
 	}
 
 	private static Map<String, AbstractWidget> widgets(Screen screen) {
 		Map<String, AbstractWidget> widgets = new TreeMap<>();
-		if (screen instanceof MenuAccess<?> access) {
+		if (screen instanceof AbstractContainerScreen<?> access) {
 			try {
 				((Map<?, ?>) access.getMenu().getClass().getField("guistate").get(null)).forEach((k, v) -> {
 					if (v instanceof AbstractWidget w)

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.neoforged.standin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -23,11 +22,9 @@ public class EventBus implements IEventBus {
 				listeners.add(event -> {
 					try {
 						if (m.getParameterTypes()[0].isInstance(event))
-							m.invoke(statics ? null : target, event);
-					} catch (InvocationTargetException e) {
-						throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
-					} catch (IllegalAccessException e) {
-						throw new IllegalStateException(e);
+							m.invoke(target, event);
+					} catch (ReflectiveOperationException e) {
+						throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e);
 					}
 				});
 			}

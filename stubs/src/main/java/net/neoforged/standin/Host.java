@@ -10,13 +10,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import io.netty.buffer.Unpooled;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,7 +72,7 @@ public class Host {
 	public final Map<ResourceLocation, Function<FriendlyByteBuf, Consumer<PlayPayloadContext>>> payloads = new HashMap<>();
 	private final Path workDir;
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-	private final List<String> chat = new ArrayList<>(), log = new ArrayList<>(), out = new ArrayList<>();
+	private final List<String> log = new ArrayList<>(), out = new ArrayList<>();
 	private MinecraftServer server;
 	private ServerPlayer player;
 
@@ -103,8 +100,6 @@ public class Host {
 		current = new Host(workDir);
 		try {
 			current.boot();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
 		} catch (Exception e) {
 			throw new IllegalStateException("Cannot load the mod", e);
 		}
@@ -118,7 +113,12 @@ public class Host {
 		Path root = Path.of(loader.getResource("META-INF/mods.toml").toURI()).getParent().getParent();
 		Matcher toml = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(Files.readString(root.resolve("META-INF/mods.toml")));
 		String modId = toml.find() ? toml.group(1) : "";
-		loadLang(loader.getResourceAsStream("assets/" + modId + "/lang/en_us.json"));
+		Path lang = root.resolve("assets/" + modId + "/lang/en_us.json");
+		String string = "\"((?:[^\"\\\\]|\\\\.)*)\"";
+		Matcher entry = Pattern.compile(string + "\\s*:\\s*" + string).matcher(Files.isRegularFile(lang) ? Files.readString(lang) : "");
+		LANG.clear();
+		while (entry.find())
+			LANG.put(unescape(entry.group(1)), unescape(entry.group(2)));
 		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
@@ -130,7 +130,7 @@ public class Host {
 		}
 		for (Class<?> c : classes) {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (sub != null && Arrays.asList(sub.value()).contains(Dist.CLIENT) && (sub.modid().isEmpty() || sub.modid().equals(modId)))
+			if (sub != null && List.of(sub.value()).contains(Dist.CLIENT))
 				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		}
 		modBus.post(new FMLCommonSetupEvent());
@@ -139,7 +139,7 @@ public class Host {
 		registerCommands();
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 		server = new MinecraftServer();
-		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)), "Dev");
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes()), "Dev");
 		player = new ServerPlayer(level(), profile);
 		Minecraft minecraft = Minecraft.getInstance();
 		minecraft.level = new ClientLevel();
@@ -147,14 +147,6 @@ public class Host {
 		minecraft.screen = null;
 		NeoForge.EVENT_BUS.post(new LevelEvent.Load(level()));
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-	}
-
-	private static void loadLang(InputStream in) throws IOException {
-		LANG.clear();
-		String string = "\"((?:[^\"\\\\]|\\\\.)*)\"";
-		Matcher entry = Pattern.compile(string + "\\s*:\\s*" + string).matcher(in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
-		while (entry.find())
-			LANG.put(unescape(entry.group(1)), unescape(entry.group(2)));
 	}
 
 	private static String unescape(String json) {
@@ -169,7 +161,7 @@ public class Host {
 	// config/<fileName> as TOML: [section] and key = value lines (true/false, numbers, "strings"); no file, no values.
 	public Map<String, Object> readConfig(String fileName) {
 		Map<String, Object> values = new HashMap<>();
-		Path file = workDir.resolve("config").resolve(fileName);
+		Path file = workDir.resolve("config/" + fileName);
 		String section = "";
 		try {
 			for (String line : Files.isRegularFile(file) ? Files.readAllLines(file) : List.<String>of()) {
@@ -190,12 +182,12 @@ public class Host {
 		LiteralArgumentBuilder<CommandSourceStack> gamerule = Commands.literal("gamerule");
 		for (String name : new GameRules().byName().keySet()) {
 			gamerule.then(Commands.literal(name).executes(c -> {
-				String value = c.getSource().getLevel().getLevelData().getGameRules().byName().get(name).serialize();
+				String value = level().getLevelData().getGameRules().byName().get(name).serialize();
 				c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + " is currently set to: " + value), false);
 				return 1;
 			}).then(Commands.argument("value", word -> word).executes(c -> {
 				String value = c.getArgument("value", String.class);
-				if (!c.getSource().getLevel().getLevelData().getGameRules().byName().get(name).deserialize(value))
+				if (!level().getLevelData().getGameRules().byName().get(name).deserialize(value))
 					throw new CommandSyntaxException("Invalid value '" + value + "' for gamerule " + name);
 				c.getSource().sendSuccess(() -> Component.literal("Gamerule " + name + " is now set to: " + value), false);
 				return 1;
@@ -223,7 +215,7 @@ public class Host {
 		Consumer<PlayPayloadContext> handler = payloads.get(payload.id()).apply(buffer);
 		if (buffer.readableBytes() > 0)
 			throw new IllegalStateException("Payload " + payload.id() + " left " + buffer.readableBytes() + " bytes unread");
-		handler.accept(new PlayPayloadContext(flow, Optional.ofNullable(flow == PacketFlow.SERVERBOUND ? player : clientPlayer())));
+		handler.accept(new PlayPayloadContext(flow, Optional.ofNullable(flow == PacketFlow.SERVERBOUND ? player : Minecraft.getInstance().player)));
 	}
 
 	public List<String> run(String line) {
@@ -236,7 +228,7 @@ public class Host {
 				case "click" -> out.addAll(ClientGui.click(Integer.parseInt(words[1]), Integer.parseInt(words[2])));
 				case "type" -> out.addAll(ClientGui.type(line.trim().substring(4).trim()));
 				case "key" -> out.addAll(ClientGui.key(Integer.parseInt(words[1])));
-				case "screen" -> out.addAll(words.length > 2 ? ClientGui.screen(Integer.valueOf(words[1]), Integer.valueOf(words[2])) : ClientGui.screen(null, null));
+				case "screen" -> out.addAll(words.length > 2 ? ClientGui.screen(Integer.parseInt(words[1]), Integer.parseInt(words[2])) : ClientGui.screen(-1, -1));
 				case "hud" -> out.addAll(ClientGui.hud());
 				case "health" -> player.setHealth(Float.parseFloat(words[1]));
 				case "food" -> player.getFoodData().setFoodLevel(Integer.parseInt(words[1]));
@@ -274,7 +266,7 @@ public class Host {
 			NeoForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level()));
 			if (level().getLevelData().getGameRules().getBoolean(GameRules.RULE_DAYLIGHT))
 				level().getLevelData().setDayTime(level().dayTime() + 1);
-			clientLevel().getLevelData().setDayTime(level().dayTime());
+			Minecraft.getInstance().level.getLevelData().setDayTime(level().dayTime());
 			NeoForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level()));
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
@@ -283,25 +275,16 @@ public class Host {
 	}
 
 	public void closeContainers() {
-		for (Player p : List.of(player, clientPlayer())) {
+		for (Player p : List.of(player, Minecraft.getInstance().player)) {
 			if (p.containerMenu != null)
 				p.containerMenu.removed(p);
 			p.containerMenu = null;
 		}
-		ClientGui.close();
+		Minecraft.getInstance().screen = null;
 	}
 
 	public void print(String line) {
 		out.add(line);
-	}
-
-	public void chat(String line) {
-		chat.add(line);
-		out.add(line);
-	}
-
-	public MinecraftServer server() {
-		return server;
 	}
 
 	public ServerLevel level() {
@@ -310,18 +293,6 @@ public class Host {
 
 	public ServerPlayer player() {
 		return player;
-	}
-
-	public LocalPlayer clientPlayer() {
-		return Minecraft.getInstance().player;
-	}
-
-	public ClientLevel clientLevel() {
-		return Minecraft.getInstance().level;
-	}
-
-	public List<String> chat() {
-		return List.copyOf(chat);
 	}
 
 	public List<String> log() {

@@ -7,6 +7,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 import java.util.ArrayList;
 import java.util.List;
 
+@SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	public final String name;
 	public final ArgumentType<?> type;
@@ -18,15 +19,13 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		this.type = type;
 	}
 
-	protected abstract T getThis();
-
 	public T then(ArgumentBuilder<S, ?> argument) {
 		arguments.add(argument);
-		return getThis();
+		return (T) this;
 	}
 
 	public T executes(Command<S> command) {
 		this.command = command;
-		return getThis();
+		return (T) this;
 	}
 }

@@ -9,9 +9,4 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 	public static <S> LiteralArgumentBuilder<S> literal(String name) {
 		return new LiteralArgumentBuilder<>(name);
 	}
-
-	@Override
-	protected LiteralArgumentBuilder<S> getThis() {
-		return this;
-	}
 }

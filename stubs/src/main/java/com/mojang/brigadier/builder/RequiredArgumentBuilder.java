@@ -11,9 +11,4 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
 		return new RequiredArgumentBuilder<>(name, type);
 	}
-
-	@Override
-	protected RequiredArgumentBuilder<S, T> getThis() {
-		return this;
-	}
 }

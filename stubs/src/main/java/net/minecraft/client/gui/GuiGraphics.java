@@ -9,8 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
 	public final List<String> lines = new ArrayList<>();
-	private int dx;
-	private int dy;
+	private int dx, dy;
 
 	public void translate(int x, int y) {
 		dx += x;
@@ -27,16 +26,8 @@ public class GuiGraphics {
 		return x + font.width(text);
 	}
 
-	public int drawString(Font font, String text, int x, int y, int color) {
-		return drawString(font, text, x, y, color, true);
-	}
-
 	public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
 		return drawString(font, text.getString(), x, y, color, shadow);
-	}
-
-	public int drawString(Font font, Component text, int x, int y, int color) {
-		return drawString(font, text.getString(), x, y, color, true);
 	}
 
 	public void renderTooltip(Font font, Component text, int x, int y) {

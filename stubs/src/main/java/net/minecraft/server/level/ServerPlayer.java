@@ -24,10 +24,8 @@ public class ServerPlayer extends Player {
 		super(level, gameProfile);
 	}
 
-	public boolean setGameMode(GameType gameMode) {
-		boolean changed = this.gameMode.gameMode != gameMode;
+	public void setGameMode(GameType gameMode) {
 		this.gameMode.gameMode = gameMode;
-		return changed;
 	}
 
 	// NeoForge's form: the client builds its menu through the menu type from a buffer holding the position, then opens the screen.

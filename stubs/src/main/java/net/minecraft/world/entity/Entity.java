@@ -6,14 +6,11 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public abstract class Entity {
-	private static int counter;
-	private final int id = ++counter;
 	private final Level level;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
@@ -37,14 +34,5 @@ public abstract class Entity {
 	@SuppressWarnings("unchecked")
 	public <T> T getData(Supplier<AttachmentType<T>> type) {
 		return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get());
-	}
-
-	public Component getName() {
-		return Component.literal(getClass().getSimpleName());
-	}
-
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "['" + getName().getString() + "'/" + id + ", l='" + level + "']";
 	}
 }

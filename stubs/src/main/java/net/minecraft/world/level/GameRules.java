@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.world.level;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -65,11 +64,11 @@ public class GameRules {
 	}
 
 	public Map<String, Value<?>> byName() {
-		return Collections.unmodifiableMap(rules);
+		return rules;
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		PLAYER, MOBS, SPAWNING, UPDATES, CHAT, MISC
 	}
 
 	public record Key<T extends Value<T>>(String getId) {

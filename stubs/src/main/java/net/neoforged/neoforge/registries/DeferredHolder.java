@@ -5,12 +5,16 @@ import java.util.function.Supplier;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final String id;
-	final Supplier<? extends T> factory;
-	T value;
+	private final Supplier<? extends T> factory;
+	private T value;
 
 	DeferredHolder(String id, Supplier<? extends T> factory) {
 		this.id = id;
 		this.factory = factory;
+	}
+
+	void bind() {
+		value = factory.get();
 	}
 
 	@Override

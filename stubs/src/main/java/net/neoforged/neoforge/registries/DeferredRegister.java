@@ -29,10 +29,6 @@ public class DeferredRegister<T> {
 
 	// Binds every entry at once (again on each start, as the stand-in may boot the mod several times).
 	public void register(IEventBus bus) {
-		entries.forEach(DeferredRegister::bind);
-	}
-
-	private static <R, I extends R> void bind(DeferredHolder<R, I> holder) {
-		holder.value = holder.factory.get();
+		entries.forEach(DeferredHolder::bind);
 	}
 }

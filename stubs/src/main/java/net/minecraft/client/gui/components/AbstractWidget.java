@@ -5,11 +5,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-	private int x;
-	private int y;
-	protected int width;
-	protected int height;
-	public boolean active = true;
+	private int x, y;
+	protected int width, height;
 	protected boolean isHovered;
 	private boolean focused;
 
@@ -37,7 +34,7 @@ public abstract class AbstractWidget {
 	}
 
 	public boolean isActive() {
-		return active;
+		return true;
 	}
 
 	public boolean isFocused() {
@@ -53,11 +50,11 @@ public abstract class AbstractWidget {
 	}
 
 	public boolean isMouseOver(double mouseX, double mouseY) {
-		return active && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+		return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
 	}
 
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-		isHovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+		isHovered = isMouseOver(mouseX, mouseY);
 		renderWidget(guiGraphics, mouseX, mouseY, partialTick);
 	}
 
@@ -67,8 +64,6 @@ public abstract class AbstractWidget {
 	}
 
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		if (!isMouseOver(mouseX, mouseY))
-			return false;
 		onClick(mouseX, mouseY);
 		return true;
 	}

@@ -11,13 +11,9 @@ public abstract class Button extends AbstractWidget {
 		this.onPress = onPress;
 	}
 
-	public void onPress() {
-		onPress.onPress(this);
-	}
-
 	@Override
 	public void onClick(double mouseX, double mouseY) {
-		onPress();
+		onPress.onPress(this);
 	}
 
 	public interface OnPress {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.client.gui.components;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -12,7 +10,6 @@ public class EditBox extends AbstractWidget {
 	private String value = "";
 	private int maxLength = 32;
 	private int cursorPos;
-	@Nullable
 	private String suggestion;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
@@ -33,7 +30,7 @@ public class EditBox extends AbstractWidget {
 		maxLength = length;
 	}
 
-	public void setSuggestion(@Nullable String suggestion) {
+	public void setSuggestion(String suggestion) {
 		this.suggestion = suggestion;
 	}
 
@@ -71,8 +68,8 @@ public class EditBox extends AbstractWidget {
 		int x = getX() + 4;
 		int y = getY() + (height - 8) / 2;
 		if (!value.isEmpty())
-			x = guiGraphics.drawString(font, value, x, y, 0xE0E0E0);
+			x = guiGraphics.drawString(font, value, x, y, 0xE0E0E0, true);
 		if (suggestion != null)
-			guiGraphics.drawString(font, suggestion, x, y, 0x808080);
+			guiGraphics.drawString(font, suggestion, x, y, 0x808080, true);
 	}
 }

@@ -1,19 +1,13 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
-public class ImageButton extends Button {
+public abstract class ImageButton extends Button {
 	protected final WidgetSprites sprites;
 
-	public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, Button.OnPress onPress) {
+	public ImageButton(int x, int y, int width, int height, WidgetSprites sprites, OnPress onPress) {
 		super(x, y, width, height, Component.literal(""), onPress);
 		this.sprites = sprites;
-	}
-
-	@Override
-	public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-		guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, 0, width, height, width, height);
 	}
 }

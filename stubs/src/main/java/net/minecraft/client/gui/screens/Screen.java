@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -14,17 +12,14 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-	protected final Component title;
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width, height;
 	private final List<AbstractWidget> children = new ArrayList<>();
 	private final List<AbstractWidget> renderables = new ArrayList<>();
-	@Nullable
 	private AbstractWidget focused;
 
 	protected Screen(Component title) {
-		this.title = title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {
@@ -32,9 +27,6 @@ public abstract class Screen {
 		this.font = minecraft.font;
 		this.width = width;
 		this.height = height;
-		children.clear();
-		renderables.clear();
-		focused = null;
 		init();
 	}
 
@@ -56,9 +48,6 @@ public abstract class Screen {
 			widget.render(guiGraphics, mouseX, mouseY, partialTick);
 	}
 
-	public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-	}
-
 	public Optional<AbstractWidget> getChildAt(double mouseX, double mouseY) {
 		for (int i = children.size() - 1; i >= 0; i--)
 			if (children.get(i).isMouseOver(mouseX, mouseY))
@@ -66,19 +55,13 @@ public abstract class Screen {
 		return Optional.empty();
 	}
 
-	public void setFocused(@Nullable AbstractWidget widget) {
-		if (focused != null)
-			focused.setFocused(false);
-		if (widget != null)
-			widget.setFocused(true);
-		focused = widget;
-	}
-
 	public boolean mouseClicked(double mouseX, double mouseY, int button) {
 		AbstractWidget widget = getChildAt(mouseX, mouseY).orElse(null);
 		if (widget == null || !widget.mouseClicked(mouseX, mouseY, button))
 			return false;
-		setFocused(widget);
+		if (focused != null)
+			focused.setFocused(false);
+		(focused = widget).setFocused(true);
 		return true;
 	}
 

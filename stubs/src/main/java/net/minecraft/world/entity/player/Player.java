@@ -11,6 +11,8 @@ import net.minecraft.world.level.Level;
 import net.neoforged.standin.Host;
 
 public abstract class Player extends LivingEntity {
+	private static int counter;
+	private final int id = ++counter;
 	private final GameProfile gameProfile;
 	private final Inventory inventory = new Inventory(this);
 	private final FoodData foodData = new FoodData();
@@ -34,12 +36,12 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public Component getName() {
-		return Component.literal(gameProfile.getName());
+	public String toString() {
+		return getClass().getSimpleName() + "['" + gameProfile.getName() + "'/" + id + ", l='" + level() + "']";
 	}
 
 	public void displayClientMessage(Component message, boolean actionBar) {
-		Host.current().chat((actionBar ? "[actionbar] " : "[chat] ") + message.getString().replaceAll("\u00A7.", ""));
+		Host.current().print((actionBar ? "[actionbar] " : "[chat] ") + message.getString().replaceAll("\u00A7.", ""));
 	}
 
 	// Closes the menu on both sides and the screen, as the close packets would.

@@ -1,22 +1,14 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.neoforged.neoforge.client.event;
 
-import com.mojang.blaze3d.platform.Window;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.bus.api.Event;
 
 public abstract class RenderGuiEvent extends Event {
-	private final Window window;
 	private final GuiGraphics guiGraphics;
 
-	protected RenderGuiEvent(Window window, GuiGraphics guiGraphics) {
-		this.window = window;
+	protected RenderGuiEvent(GuiGraphics guiGraphics) {
 		this.guiGraphics = guiGraphics;
-	}
-
-	public Window getWindow() {
-		return window;
 	}
 
 	public GuiGraphics getGuiGraphics() {
@@ -24,8 +16,8 @@ public abstract class RenderGuiEvent extends Event {
 	}
 
 	public static class Pre extends RenderGuiEvent {
-		public Pre(Window window, GuiGraphics guiGraphics) {
-			super(window, guiGraphics);
+		public Pre(GuiGraphics guiGraphics) {
+			super(guiGraphics);
 		}
 	}
 }

@@ -7,11 +7,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
-	protected int imageWidth = 176;
-	protected int imageHeight = 166;
-	protected int leftPos;
-	protected int topPos;
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+	protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
 	protected final T menu;
 
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
@@ -33,7 +30,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		guiGraphics.translate(-leftPos, -topPos);
 	}
 
-	@Override
 	public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		renderBg(guiGraphics, partialTick, mouseX, mouseY);
 	}
@@ -52,7 +48,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		super.onClose();
 	}
 
-	@Override
 	public T getMenu() {
 		return menu;
 	}

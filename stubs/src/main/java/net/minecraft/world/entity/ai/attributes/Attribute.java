@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.4 / NeoForge 20.4: only what the mod calls.
 package net.minecraft.world.entity.ai.attributes;
 
-public record Attribute(String getDescriptionId, double getDefaultValue) {
+public record Attribute(double getDefaultValue) {
 }
