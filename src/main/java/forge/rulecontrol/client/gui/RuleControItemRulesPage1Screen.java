@@ -23,13 +23,6 @@ public class RuleControItemRulesPage1Screen extends AbstractContainerScreen<Rule
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	ImageButton imagebutton_button_player_rules;
-	ImageButton imagebutton_button_mob_rules;
-	ImageButton imagebutton_button_block_rules;
-	ImageButton imagebutton_button_technical_rules;
-	ImageButton imagebutton_button_wiki;
-	ImageButton imagebutton_button_mod_page;
-	ImageButton imagebutton_button_restore;
 	ImageButton imagebutton_button_manual_item_drop;
 	ImageButton imagebutton_button_natural_item_despawn;
 
@@ -79,27 +72,8 @@ public class RuleControItemRulesPage1Screen extends AbstractContainerScreen<Rule
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_player_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 50, 22, 22, "button_player_rules", e -> sendButton(0));
-		guistate.put("button:imagebutton_button_player_rules", imagebutton_button_player_rules);
-		this.addRenderableWidget(imagebutton_button_player_rules);
-		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(1));
-		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
-		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(2));
-		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
-		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_technical_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(3));
-		guistate.put("button:imagebutton_button_technical_rules", imagebutton_button_technical_rules);
-		this.addRenderableWidget(imagebutton_button_technical_rules);
-		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(4));
-		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
-		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(5));
-		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
-		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(6));
-		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
-		this.addRenderableWidget(imagebutton_button_restore);
+		for (ImageButton button : RuleControlGuiHelper.createRulePageButtons(this.leftPos, this.topPos, "item", 1, 1, guistate, this::sendButton))
+			this.addRenderableWidget(button);
 		imagebutton_button_manual_item_drop = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_manual_item_drop", e -> sendButton(7));
 		guistate.put("button:imagebutton_button_manual_item_drop", imagebutton_button_manual_item_drop);
 		this.addRenderableWidget(imagebutton_button_manual_item_drop);

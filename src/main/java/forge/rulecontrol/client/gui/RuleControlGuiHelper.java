@@ -6,7 +6,10 @@ import forge.rulecontrol.procedures.GRReturnMobGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnPlayerGamerulesCategoryProcedure;
 import forge.rulecontrol.procedures.GRReturnTechnicalGamerulesCategoryProcedure;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -80,5 +83,36 @@ public class RuleControlGuiHelper {
 			if (i != CATEGORIES.indexOf(category) && mouseX > leftPos - 36 && mouseX < leftPos - 12 && mouseY > topPos + 49 + 25 * i && mouseY < topPos + 73 + 25 * i)
 				guiGraphics.renderTooltip(font, Component.literal(tooltips[i]), mouseX, mouseY);
 		}
+	}
+
+	public static List<ImageButton> createRulePageButtons(int leftPos, int topPos, String category, int page, int pages, HashMap<String, Object> guistate, IntConsumer sendButton) {
+		List<ImageButton> buttons = new ArrayList<>();
+		for (String other : CATEGORIES) {
+			if (!other.equals(category))
+				addButton(buttons, guistate, sendButton, "button_" + other + "_rules", "button_" + other + "_rules", leftPos - 35, topPos + 50 + 25 * CATEGORIES.indexOf(other), 22, 22);
+		}
+		if (page > 1)
+			addButton(buttons, guistate, sendButton, "button_navigate_left", "button_navigate_left", leftPos + 117, topPos + 17, 15, 16);
+		if (page < pages)
+			addButton(buttons, guistate, sendButton, "button_navigate_right", "button_navigate_right", leftPos + 186, topPos + 17, 15, 16);
+		addButton(buttons, guistate, sendButton, "button_wiki", "button_wiki", leftPos - 10, topPos + 190, 44, 20);
+		addButton(buttons, guistate, sendButton, "button_mod_page", "button_mod_page", leftPos + 41, topPos + 190, 73, 20);
+		addButton(buttons, guistate, sendButton, "button_restore", "button_restore_all", leftPos + 121, topPos + 190, 95, 20);
+		return buttons;
+	}
+
+	private static void addButton(List<ImageButton> buttons, HashMap<String, Object> guistate, IntConsumer sendButton, String name, String texture, int x, int y, int width, int height) {
+		int id = buttons.size();
+		ImageButton button = create(x, y, width, height, texture, e -> sendButton.accept(id));
+		guistate.put("button:imagebutton_" + name, button);
+		buttons.add(button);
+	}
+
+	public static List<ImageButton> createRestoreButtons(int leftPos, int topPos, HashMap<String, Object> guistate, IntConsumer sendButton) {
+		List<ImageButton> buttons = new ArrayList<>();
+		addButton(buttons, guistate, sendButton, "button_restore", "button_restore", leftPos - 6, topPos + 140, 60, 20);
+		addButton(buttons, guistate, sendButton, "button_back", "button_back", leftPos + 56, topPos + 140, 60, 20);
+		addButton(buttons, guistate, sendButton, "button_restore_all", "button_restore_all", leftPos + 118, topPos + 140, 95, 20);
+		return buttons;
 	}
 }

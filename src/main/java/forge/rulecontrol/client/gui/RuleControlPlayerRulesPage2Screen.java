@@ -27,15 +27,6 @@ public class RuleControlPlayerRulesPage2Screen extends AbstractContainerScreen<R
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
-	ImageButton imagebutton_button_mob_rules;
-	ImageButton imagebutton_button_block_rules;
-	ImageButton imagebutton_button_technical_rules;
-	ImageButton imagebutton_button_item_rules;
-	ImageButton imagebutton_button_navigate_left;
-	ImageButton imagebutton_button_navigate_right;
-	ImageButton imagebutton_button_wiki;
-	ImageButton imagebutton_button_mod_page;
-	ImageButton imagebutton_button_restore;
 	ImageButton imagebutton_button_do_limited_crafting;
 	ImageButton imagebutton_button_disable_hunger;
 	ImageButton imagebutton_button_drowning_damage;
@@ -93,33 +84,8 @@ public class RuleControlPlayerRulesPage2Screen extends AbstractContainerScreen<R
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_mob_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 75, 22, 22, "button_mob_rules", e -> sendButton(0));
-		guistate.put("button:imagebutton_button_mob_rules", imagebutton_button_mob_rules);
-		this.addRenderableWidget(imagebutton_button_mob_rules);
-		imagebutton_button_block_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 100, 22, 22, "button_block_rules", e -> sendButton(1));
-		guistate.put("button:imagebutton_button_block_rules", imagebutton_button_block_rules);
-		this.addRenderableWidget(imagebutton_button_block_rules);
-		imagebutton_button_technical_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 125, 22, 22, "button_technical_rules", e -> sendButton(2));
-		guistate.put("button:imagebutton_button_technical_rules", imagebutton_button_technical_rules);
-		this.addRenderableWidget(imagebutton_button_technical_rules);
-		imagebutton_button_item_rules = RuleControlGuiHelper.create(this.leftPos - 35, this.topPos + 150, 22, 22, "button_item_rules", e -> sendButton(3));
-		guistate.put("button:imagebutton_button_item_rules", imagebutton_button_item_rules);
-		this.addRenderableWidget(imagebutton_button_item_rules);
-		imagebutton_button_navigate_left = RuleControlGuiHelper.create(this.leftPos + 117, this.topPos + 17, 15, 16, "button_navigate_left", e -> sendButton(4));
-		guistate.put("button:imagebutton_button_navigate_left", imagebutton_button_navigate_left);
-		this.addRenderableWidget(imagebutton_button_navigate_left);
-		imagebutton_button_navigate_right = RuleControlGuiHelper.create(this.leftPos + 186, this.topPos + 17, 15, 16, "button_navigate_right", e -> sendButton(5));
-		guistate.put("button:imagebutton_button_navigate_right", imagebutton_button_navigate_right);
-		this.addRenderableWidget(imagebutton_button_navigate_right);
-		imagebutton_button_wiki = RuleControlGuiHelper.create(this.leftPos - 10, this.topPos + 190, 44, 20, "button_wiki", e -> sendButton(6));
-		guistate.put("button:imagebutton_button_wiki", imagebutton_button_wiki);
-		this.addRenderableWidget(imagebutton_button_wiki);
-		imagebutton_button_mod_page = RuleControlGuiHelper.create(this.leftPos + 41, this.topPos + 190, 73, 20, "button_mod_page", e -> sendButton(7));
-		guistate.put("button:imagebutton_button_mod_page", imagebutton_button_mod_page);
-		this.addRenderableWidget(imagebutton_button_mod_page);
-		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos + 121, this.topPos + 190, 95, 20, "button_restore_all", e -> sendButton(8));
-		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
-		this.addRenderableWidget(imagebutton_button_restore);
+		for (ImageButton button : RuleControlGuiHelper.createRulePageButtons(this.leftPos, this.topPos, "player", 2, 3, guistate, this::sendButton))
+			this.addRenderableWidget(button);
 		imagebutton_button_do_limited_crafting = RuleControlGuiHelper.create(this.leftPos - 1, this.topPos + 43, 208, 22, "button_do_limited_crafting", e -> sendButton(9));
 		guistate.put("button:imagebutton_button_do_limited_crafting", imagebutton_button_do_limited_crafting);
 		this.addRenderableWidget(imagebutton_button_do_limited_crafting);

@@ -20,9 +20,6 @@ public class RuleControlRestoreBlockRulesPage2Screen extends AbstractContainerSc
 	private final static HashMap<String, Object> guistate = RuleControlRestoreBlockRulesPage2Menu.guistate;
 	private final int x, y, z;
 	private final Player entity;
-	ImageButton imagebutton_button_restore;
-	ImageButton imagebutton_button_back;
-	ImageButton imagebutton_button_restore_all;
 
 	public RuleControlRestoreBlockRulesPage2Screen(RuleControlRestoreBlockRulesPage2Menu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -58,15 +55,8 @@ public class RuleControlRestoreBlockRulesPage2Screen extends AbstractContainerSc
 	@Override
 	public void init() {
 		super.init();
-		imagebutton_button_restore = RuleControlGuiHelper.create(this.leftPos - 6, this.topPos + 140, 60, 20, "button_restore", e -> sendButton(0));
-		guistate.put("button:imagebutton_button_restore", imagebutton_button_restore);
-		this.addRenderableWidget(imagebutton_button_restore);
-		imagebutton_button_back = RuleControlGuiHelper.create(this.leftPos + 56, this.topPos + 140, 60, 20, "button_back", e -> sendButton(1));
-		guistate.put("button:imagebutton_button_back", imagebutton_button_back);
-		this.addRenderableWidget(imagebutton_button_back);
-		imagebutton_button_restore_all = RuleControlGuiHelper.create(this.leftPos + 118, this.topPos + 140, 95, 20, "button_restore_all", e -> sendButton(2));
-		guistate.put("button:imagebutton_button_restore_all", imagebutton_button_restore_all);
-		this.addRenderableWidget(imagebutton_button_restore_all);
+		for (ImageButton button : RuleControlGuiHelper.createRestoreButtons(this.leftPos, this.topPos, guistate, this::sendButton))
+			this.addRenderableWidget(button);
 	}
 
 	private void sendButton(int id) {
