@@ -3,14 +3,21 @@ package forge.rulecontrol;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.authlib.GameProfile;
+
 import forge.rulecontrol.network.RuleControlModVariables.MapVariables;
 
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.TickEvent;
 import net.neoforged.standin.Host;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -31,7 +38,11 @@ class RuleControlCoreTest {
 	}
 
 	static Object field(String name) throws ReflectiveOperationException {
-		Object value = MapVariables.class.getField(name).get(MapVariables.get(host.level()));
+		return field(MapVariables.get(host.level()), name);
+	}
+
+	static Object field(MapVariables vars, String name) throws ReflectiveOperationException {
+		Object value = MapVariables.class.getField(name).get(vars);
 		return value instanceof Double d ? String.valueOf(d.intValue()) : String.valueOf(value);
 	}
 
@@ -52,6 +63,7 @@ class RuleControlCoreTest {
 			host.run("/gamerule " + name + " " + changed);
 			host.tick(1);
 			assertEquals(changed, field(field), name);
+			assertEquals(changed, field(MapVariables.get(Minecraft.getInstance().level), field), name + " on the client");
 			host.run("/gamerule " + name + " " + before);
 		}
 		host.tick(6);
@@ -105,6 +117,21 @@ class RuleControlCoreTest {
 		host.run("/gamemode survival");
 		host.run("health 20");
 		host.run("/gamerule enableEvasion false");
+	}
+
+	@Test
+	void evasionTouchesOnlyTheSpeedsItBoostedItself() {
+		ServerPlayer other = new ServerPlayer(host.level(), new GameProfile(UUID.randomUUID(), "Other"));
+		host.player().getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.2);
+		host.run("/gamerule enableEvasion true");
+		other.setHealth(4);
+		for (int i = 0; i < 3; i++) {
+			host.tick(1);
+			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, other));
+		}
+		assertEquals("0.2 " + (0.1 * 1.3), host.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() + " " + other.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue());
+		host.run("/gamerule enableEvasion false");
+		host.player().getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1);
 	}
 
 	static String clockAt(long dayTime) {

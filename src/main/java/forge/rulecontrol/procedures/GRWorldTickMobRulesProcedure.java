@@ -19,8 +19,9 @@ import net.neoforged.neoforge.event.TickEvent;
 public class GRWorldTickMobRulesProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		// END phase only, so the copy runs once per tick.
-		if (event.phase == TickEvent.Phase.END) {
+		// END phase only, so the copy runs once per tick; server levels only, as a client level holds
+		// default rules and its map variables come synced from the server.
+		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
 			execute(event, event.level);
 		}
 	}

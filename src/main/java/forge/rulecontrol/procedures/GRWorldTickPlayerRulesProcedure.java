@@ -15,14 +15,15 @@ import net.neoforged.neoforge.event.TickEvent;
 @Mod.EventBusSubscriber
 public class GRWorldTickPlayerRulesProcedure {
 	/**
-	 * This runs for every level that posts the event, so each level's map variables are compared
-	 * against that level's own game rules.
+	 * This runs for every server level that posts the event, so each level's map variables are
+	 * compared against that level's own game rules. A client level only holds default rules, and
+	 * its map variables come synced from the server.
 	 */
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
 		// LevelTickEvent is posted at both the START and END of each tick; filtering to END runs
 		// the sync once per tick per level, after that level has ticked.
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
 			LevelAccessor world = event.level;
 			// The event is forwarded along with its level for parity with the public overload.
 			// Only the world is used for the comparison.

@@ -19,8 +19,8 @@ import net.neoforged.neoforge.event.TickEvent;
 
 /**
  * Temporarily raises a living entity's walk and swim base speeds when its health falls to the
- * threshold, and restores the saved speeds later. The saved speeds and both flags live in map
- * variables shared by the whole world, not per entity.
+ * threshold, and restores the saved speeds later. The saved speeds and both flags live in the
+ * entity's own persistent data; only the threshold is shared by the whole world.
  */
 @Mod.EventBusSubscriber
 public class GameruleEnableEvasionProcedure {
@@ -61,50 +61,44 @@ public class GameruleEnableEvasionProcedure {
 			// example, a walk base of 0.1 becomes 0.13.
 			enableEvasionHeartRatio = 1.4;
 			enableEvasionHeartRatioStandard = 1.3;
-			// A restore happens when health is at or above the threshold with the rule on, or
-			// while a boost is active and both current bases differ from the saved ones. Because
+			// While a boost is active, a restore happens when health is at or above the threshold
+			// with the rule on, or when both current bases differ from the saved ones. Because
 			// && binds tighter than ||, the second case can run with the rule off. A non-living
 			// entity reads as health -1, but the casts below still assume a LivingEntity.
 			if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) >= RuleControlModVariables.MapVariables.get(world).GR_enableEvasionHeartThreshold
-					&& world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.ENABLE_EVASION)
-					|| RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualified
-							&& !(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() == RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSpeed)
-							&& !(((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).getBaseValue() == RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSwimSpeed)) {
-				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSpeed);
-				((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).setBaseValue(RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSwimSpeed);
+					&& world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.ENABLE_EVASION) && entity.getPersistentData().getBoolean("enableEvasionQualified")
+					|| entity.getPersistentData().getBoolean("enableEvasionQualified")
+							&& !(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() == entity.getPersistentData().getDouble("enableEvasionOriginalSpeed"))
+							&& !(((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).getBaseValue() == entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed"))) {
+				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSpeed"));
+				((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed"));
 				// Clearing the flag lets a later drop to the threshold boost again.
-				RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualified = false;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
+				entity.getPersistentData().putBoolean("enableEvasionQualified", false);
 			}
 			if (world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.ENABLE_EVASION)) {
 				// With health exactly equal to the threshold, both this check and the restore
 				// check above match. On such a tick the speeds are restored and then boosted
 				// again.
 				if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) <= RuleControlModVariables.MapVariables.get(world).GR_enableEvasionHeartThreshold
-						&& !RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualifiedInit && !RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualified) {
+						&& !entity.getPersistentData().getBoolean("enableEvasionQualifiedInit") && !entity.getPersistentData().getBoolean("enableEvasionQualified")) {
 					// A two-step handshake: Init marks that the boost is pending, and the block
 					// below consumes it. Both flags must be false to start, so the boost is never
 					// stacked on an already boosted base.
-					RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualifiedInit = true;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
+					entity.getPersistentData().putBoolean("enableEvasionQualifiedInit", true);
 				}
-				if (RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualifiedInit) {
+				if (entity.getPersistentData().getBoolean("enableEvasionQualifiedInit")) {
 					// The current base must be saved before it is multiplied. Saving afterwards
 					// would make the later restore keep the boosted value.
-					RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSpeed = ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-					RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSwimSpeed = ((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).getBaseValue();
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
+					entity.getPersistentData().putDouble("enableEvasionOriginalSpeed", ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue());
+					entity.getPersistentData().putDouble("enableEvasionOriginalSwimSpeed", ((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).getBaseValue());
 					((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
-							.setBaseValue(RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSpeed * enableEvasionHeartRatioStandard);
+							.setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSpeed") * enableEvasionHeartRatioStandard);
 					((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value())
-							.setBaseValue(RuleControlModVariables.MapVariables.get(world).GR_enableEvasionOriginalSwimSpeed * enableEvasionHeartRatio);
+							.setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed") * enableEvasionHeartRatio);
 					// Qualified is set before Init is cleared, so the boost is never left pending
 					// and unmarked at the same time.
-					RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualified = true;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-					RuleControlModVariables.MapVariables.get(world).GR_enableEvasionQualifiedInit = false;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
+					entity.getPersistentData().putBoolean("enableEvasionQualified", true);
+					entity.getPersistentData().putBoolean("enableEvasionQualifiedInit", false);
 				}
 			}
 		}

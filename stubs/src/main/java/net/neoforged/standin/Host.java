@@ -259,7 +259,7 @@ public class Host {
 		}
 	}
 
-	// In the game's order: the level ticks (dayTime runs while doDaylightCycle is on), then the player.
+	// In the game's order: the level ticks (dayTime runs while doDaylightCycle is on), then the player; then the client level.
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			NeoForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
@@ -271,6 +271,8 @@ public class Host {
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 			NeoForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+			NeoForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, Minecraft.getInstance().level));
+			NeoForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, Minecraft.getInstance().level));
 		}
 	}
 
