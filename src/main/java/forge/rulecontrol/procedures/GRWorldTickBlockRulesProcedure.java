@@ -23,7 +23,7 @@ public class GRWorldTickBlockRulesProcedure {
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
 		// Level ticks fire in both START and END phases; filtering to END keeps the copy from
 		// running twice per tick and means it sees any rule change made during that tick. A client
-		// level is skipped: it holds default rules, and its copy comes synced from the server.
+		// level is skipped: its rules are defaults, and its copy comes synced from the server.
 		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
 			execute(event, event.level);
 		}

@@ -18,8 +18,8 @@ import net.neoforged.neoforge.event.TickEvent;
 public class GRWorldTickItemRulesProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		// END phase only, so each tick copies the rules once; a client level is skipped, its default
-		// rules would overwrite the map variables synced from the server.
+		// END phase only, so each tick copies the rules once. A client level is skipped: its rules
+		// are defaults, and its copy comes synced from the server.
 		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
 			execute(event, event.level);
 		}

@@ -19,8 +19,8 @@ import net.neoforged.neoforge.event.TickEvent;
 public class GRWorldTickMobRulesProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		// END phase only, so the copy runs once per tick; server levels only, as a client level holds
-		// default rules and its map variables come synced from the server.
+		// END phase only, so the copy runs once per tick. A client level is skipped: its rules are
+		// defaults, and its copy comes synced from the server.
 		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
 			execute(event, event.level);
 		}

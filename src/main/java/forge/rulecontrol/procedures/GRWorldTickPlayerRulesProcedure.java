@@ -16,8 +16,8 @@ import net.neoforged.neoforge.event.TickEvent;
 public class GRWorldTickPlayerRulesProcedure {
 	/**
 	 * This runs for every server level that posts the event, so each level's map variables are
-	 * compared against that level's own game rules. A client level only holds default rules, and
-	 * its map variables come synced from the server.
+	 * compared against that level's own game rules. A client level is skipped: its rules are
+	 * defaults, and its copy comes synced from the server.
 	 */
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {

@@ -21,8 +21,8 @@ public class GRWorldTickTechnicalRulesProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
 		// Runs only in the END phase so each tick is mirrored once, after that tick's rule changes
-		// have been applied. Server levels only: a client level holds default rules, and its copy
-		// comes synced from the server.
+		// have been applied. A client level is skipped: its rules are defaults, and its copy comes
+		// synced from the server.
 		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
 			// Each loaded level fires its own tick, so with several dimensions this runs several
 			// times per server tick against the same shared map data.
