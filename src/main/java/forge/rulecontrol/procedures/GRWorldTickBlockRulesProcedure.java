@@ -42,9 +42,6 @@ public class GRWorldTickBlockRulesProcedure {
 	 * flag differ, so an unchanged rule costs reads but sends no sync packet.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Unused local; nothing in this method reads it.
-		boolean showCoords = false;
-
 		// Mirrors the vanilla block-drops rule into GR_doTileDrops. The true branch only fires
 		// while the flag is false, so setting it to true is a real change.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOBLOCKDROPS)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doTileDrops))) {

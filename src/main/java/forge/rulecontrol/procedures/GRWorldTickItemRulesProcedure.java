@@ -36,8 +36,6 @@ public class GRWorldTickItemRulesProcedure {
 	 * Each rule is written and synced only when it differs from its stored flag.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Unused local.
-		boolean showCoords = false;
 
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.MANUALITEMDROP)) && (!(RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop))) {
 			{

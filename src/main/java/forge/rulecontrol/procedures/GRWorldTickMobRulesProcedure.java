@@ -38,9 +38,6 @@ public class GRWorldTickMobRulesProcedure {
 	 * sync only on a change.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Unused local.
-		boolean showCoords = false;
-
 		// Vanilla mob loot rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOMOBLOOT)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doMobLoot))) {
 			{

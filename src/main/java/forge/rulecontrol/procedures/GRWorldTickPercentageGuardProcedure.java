@@ -39,9 +39,6 @@ public class GRWorldTickPercentageGuardProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Unused local.
-		boolean showCoords = false;
-
 		// The check is deferred by 5 server ticks because the command event fires before the
 		// command runs; checking at once would see the old value. For example, `/gamerule
 		// playersSleepingPercentage 150` is read as 150 only after the delay and then clamped to

@@ -41,8 +41,6 @@ public class GRWorldTickPlayerRulesProcedure {
 
 	// Mirrors each game rule into the map variables and syncs them whenever a rule changes
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		boolean showCoords = false;
-
 		// Each rule uses a two-branch check so a sync is sent only when the stored copy differs
 		// from the live rule. If they already match, nothing is written or sent. A rule that
 		// changes from true to false takes the else-if branch. A rule that changes from false to

@@ -44,8 +44,6 @@ public class GRWorldTickTechnicalRulesProcedure {
 	 * actually changed. With no changes in a tick, nothing is sent.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Assigned and never read afterwards.
-		boolean showCoords = false;
 		// Daylight cycle mirror; the second branch is the mirror image, so exactly one or neither
 		// branch runs for each rule.
 		if (world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DAYLIGHT)

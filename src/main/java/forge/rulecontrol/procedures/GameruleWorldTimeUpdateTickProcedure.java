@@ -31,8 +31,6 @@ public class GameruleWorldTimeUpdateTickProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		double Dec_24_Hours = 0;
-		double Dec_12_Hours = 0;
 		if (world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.SHOWWORLDTIME)) {
 			// Reduces dayTime to the position within a single 24000-tick day.
 			RuleControlModVariables.MapVariables.get(world).GR_SWT_WorldTime = world.dayTime() % 24000L;

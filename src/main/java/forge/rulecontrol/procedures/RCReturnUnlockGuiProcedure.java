@@ -5,7 +5,6 @@ package forge.rulecontrol.procedures;
  */
 public class RCReturnUnlockGuiProcedure {
 	public static String execute() {
-		boolean displayBool = false;
 		// The leading section sign with 6 is a Minecraft formatting code that colours the text.
 		return ("\u00A76Unlock...");
 	}
