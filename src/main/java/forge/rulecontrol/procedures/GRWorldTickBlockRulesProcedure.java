@@ -45,198 +45,126 @@ public class GRWorldTickBlockRulesProcedure {
 		// Mirrors the vanilla block-drops rule into GR_doTileDrops. The true branch only fires
 		// while the flag is false, so setting it to true is a real change.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOBLOCKDROPS)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doTileDrops))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doTileDrops = _setval;
-				// Sync right after each single change, so a tick that flips several rules sends
-				// several syncs, one per differing flag.
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doTileDrops = true;
+			// Sync right after each single change, so a tick that flips several rules sends
+			// several syncs, one per differing flag.
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			// The else path checks the opposite mismatch; when rule and flag already agree,
 			// neither branch runs.
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOBLOCKDROPS))) && ((RuleControlModVariables.MapVariables.get(world).GR_doTileDrops))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doTileDrops = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doTileDrops = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Same mirror for the vanilla command block output rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_COMMANDBLOCKOUTPUT)) && (!(RuleControlModVariables.MapVariables.get(world).GR_commandBlockOutput))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_commandBlockOutput = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_commandBlockOutput = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_COMMANDBLOCKOUTPUT))) && ((RuleControlModVariables.MapVariables.get(world).GR_commandBlockOutput))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_commandBlockOutput = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_commandBlockOutput = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mod-defined rule; the stored field name GR_tntExplodes must match the one other code
 		// reads.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.TNTEXPLODES)) && (!(RuleControlModVariables.MapVariables.get(world).GR_tntExplodes))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_tntExplodes = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_tntExplodes = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.TNTEXPLODES))) && ((RuleControlModVariables.MapVariables.get(world).GR_tntExplodes))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_tntExplodes = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_tntExplodes = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// The field is spelled GR_dissableTnt; keep that spelling, since the code reads and writes
 		// it under that name.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.DISABLETNT)) && (!(RuleControlModVariables.MapVariables.get(world).GR_dissableTnt))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_dissableTnt = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_dissableTnt = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.DISABLETNT))) && ((RuleControlModVariables.MapVariables.get(world).GR_dissableTnt))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_dissableTnt = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_dissableTnt = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mirrors the mod's command-blocks-enabled rule.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.COMMANDBLOCKSENABLED)) && (!(RuleControlModVariables.MapVariables.get(world).GR_commandBlocksEnabled))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_commandBlocksEnabled = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_commandBlocksEnabled = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.COMMANDBLOCKSENABLED))) && ((RuleControlModVariables.MapVariables.get(world).GR_commandBlocksEnabled))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_commandBlocksEnabled = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_commandBlocksEnabled = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mirrors the mod's farmland trampling rule.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.TRAMPLEFARMLAND)) && (!(RuleControlModVariables.MapVariables.get(world).GR_trampleFarmland))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_trampleFarmland = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_trampleFarmland = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.TRAMPLEFARMLAND))) && ((RuleControlModVariables.MapVariables.get(world).GR_trampleFarmland))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_trampleFarmland = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_trampleFarmland = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mirrors the mod's natural crop growth rule.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.NATURALCROPGROWTH)) && (!(RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.NATURALCROPGROWTH))) && ((RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mirrors the mod's sapling growth rule.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.SAPLINGGROWTH)) && (!(RuleControlModVariables.MapVariables.get(world).GR_saplingGrowth))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_saplingGrowth = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_saplingGrowth = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.SAPLINGGROWTH))) && ((RuleControlModVariables.MapVariables.get(world).GR_saplingGrowth))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_saplingGrowth = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_saplingGrowth = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla vine spread rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_VINES_SPREAD)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doVinesSpread))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doVinesSpread = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doVinesSpread = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_VINES_SPREAD))) && ((RuleControlModVariables.MapVariables.get(world).GR_doVinesSpread))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doVinesSpread = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doVinesSpread = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla water source conversion rule, followed by the matching lava rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_WATER_SOURCE_CONVERSION)) && (!(RuleControlModVariables.MapVariables.get(world).GR_waterSourceConversion))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_waterSourceConversion = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_waterSourceConversion = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_WATER_SOURCE_CONVERSION))) && ((RuleControlModVariables.MapVariables.get(world).GR_waterSourceConversion))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_waterSourceConversion = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_waterSourceConversion = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_LAVA_SOURCE_CONVERSION)) && (!(RuleControlModVariables.MapVariables.get(world).GR_lavaSourceConversion))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_lavaSourceConversion = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_lavaSourceConversion = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_LAVA_SOURCE_CONVERSION))) && ((RuleControlModVariables.MapVariables.get(world).GR_lavaSourceConversion))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_lavaSourceConversion = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_lavaSourceConversion = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT) != RuleControlModVariables.MapVariables.get(world).GR_snowAccumulationHeight) {
-			{
-				double _setval = world.getLevelData().getGameRules().getInt(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT);
-				RuleControlModVariables.MapVariables.get(world).GR_snowAccumulationHeight = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_snowAccumulationHeight = world.getLevelData().getGameRules().getInt(GameRules.RULE_SNOW_ACCUMULATION_HEIGHT);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_COMMAND_CHAIN_LENGTH) != RuleControlModVariables.MapVariables.get(world).GR_maxCommandChainLength) {
-			{
-				double _setval = world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_COMMAND_CHAIN_LENGTH);
-				RuleControlModVariables.MapVariables.get(world).GR_maxCommandChainLength = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_maxCommandChainLength = world.getLevelData().getGameRules().getInt(GameRules.RULE_MAX_COMMAND_CHAIN_LENGTH);
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		}
 	}
 }

@@ -36,37 +36,24 @@ public class GRWorldTickItemRulesProcedure {
 	 * Each rule is written and synced only when it differs from its stored flag.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.MANUALITEMDROP)) && (!(RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.MANUALITEMDROP))) && ((RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// The rule is named NATURALITEMDESPAWN but it is stored in GR_itemDespawn; readers of that
 		// field get this rule's value.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.NATURALITEMDESPAWN)) && (!(RuleControlModVariables.MapVariables.get(world).GR_itemDespawn))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_itemDespawn = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_itemDespawn = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.NATURALITEMDESPAWN))) && ((RuleControlModVariables.MapVariables.get(world).GR_itemDespawn))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_itemDespawn = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_itemDespawn = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 	}

@@ -40,193 +40,121 @@ public class GRWorldTickMobRulesProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		// Vanilla mob loot rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOMOBLOOT)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doMobLoot))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doMobLoot = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doMobLoot = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOMOBLOOT))) && ((RuleControlModVariables.MapVariables.get(world).GR_doMobLoot))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doMobLoot = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doMobLoot = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla mob griefing rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING)) && (!(RuleControlModVariables.MapVariables.get(world).GR_mobGriefing))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_mobGriefing = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_mobGriefing = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_MOBGRIEFING))) && ((RuleControlModVariables.MapVariables.get(world).GR_mobGriefing))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_mobGriefing = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_mobGriefing = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla forgive-dead-players and universal-anger rules are mirrored separately even
 		// though both concern anger.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_FORGIVE_DEAD_PLAYERS)) && (!(RuleControlModVariables.MapVariables.get(world).GR_forgiveDeadPlayers))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_forgiveDeadPlayers = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_forgiveDeadPlayers = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_FORGIVE_DEAD_PLAYERS))) && ((RuleControlModVariables.MapVariables.get(world).GR_forgiveDeadPlayers))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_forgiveDeadPlayers = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_forgiveDeadPlayers = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_UNIVERSAL_ANGER)) && (!(RuleControlModVariables.MapVariables.get(world).GR_universalAnger))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_universalAnger = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_universalAnger = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_UNIVERSAL_ANGER))) && ((RuleControlModVariables.MapVariables.get(world).GR_universalAnger))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_universalAnger = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_universalAnger = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla mob spawning rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOMOBSPAWNING)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOMOBSPAWNING))) && ((RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla insomnia rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOINSOMNIA)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doInsomnia))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doInsomnia = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doInsomnia = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DOINSOMNIA))) && ((RuleControlModVariables.MapVariables.get(world).GR_doInsomnia))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doInsomnia = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doInsomnia = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla patrol and wandering trader spawn rules follow.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_PATROL_SPAWNING)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_PATROL_SPAWNING))) && ((RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_TRADER_SPAWNING)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doTraderSpawning))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doTraderSpawning = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doTraderSpawning = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_TRADER_SPAWNING))) && ((RuleControlModVariables.MapVariables.get(world).GR_doTraderSpawning))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doTraderSpawning = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doTraderSpawning = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// The rule constant is TAMING but the field is GR_enableTaming; keep the two paired.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.TAMING)) && (!(RuleControlModVariables.MapVariables.get(world).GR_enableTaming))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_enableTaming = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_enableTaming = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.TAMING))) && ((RuleControlModVariables.MapVariables.get(world).GR_enableTaming))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_enableTaming = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_enableTaming = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mod rule for baby zombie speed.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.SLOWBABYZOMBIE)) && (!(RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.SLOWBABYZOMBIE))) && ((RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Mod rule for creeper fireworks.
 		if ((world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.CREEPERFIREWORK)) && (!(RuleControlModVariables.MapVariables.get(world).GR_creeperFirework))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_creeperFirework = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_creeperFirework = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.CREEPERFIREWORK))) && ((RuleControlModVariables.MapVariables.get(world).GR_creeperFirework))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_creeperFirework = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_creeperFirework = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 		// Vanilla warden spawning rule.
 		if ((world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_WARDEN_SPAWNING)) && (!(RuleControlModVariables.MapVariables.get(world).GR_doWardenSpawning))) {
-			{
-				boolean _setval = true;
-				RuleControlModVariables.MapVariables.get(world).GR_doWardenSpawning = _setval;
-				RuleControlModVariables.MapVariables.get(world).syncData(world);
-			}
+			RuleControlModVariables.MapVariables.get(world).GR_doWardenSpawning = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if ((!(world.getLevelData().getGameRules().getBoolean(GameRules.RULE_DO_WARDEN_SPAWNING))) && ((RuleControlModVariables.MapVariables.get(world).GR_doWardenSpawning))) {
-				{
-					boolean _setval = false;
-					RuleControlModVariables.MapVariables.get(world).GR_doWardenSpawning = _setval;
-					RuleControlModVariables.MapVariables.get(world).syncData(world);
-				}
+				RuleControlModVariables.MapVariables.get(world).GR_doWardenSpawning = false;
+				RuleControlModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
 	}

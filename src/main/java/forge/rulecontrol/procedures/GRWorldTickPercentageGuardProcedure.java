@@ -47,17 +47,11 @@ public class GRWorldTickPercentageGuardProcedure {
 			 // Values above 100 are clamped to 100. Passing the server to set() applies the change
 			 // through the rule's normal update path.
 			 if ((world.getLevelData().getGameRules().getInt(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)) > 100) {
-				{
-					int _setval = 100;
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set(_setval, world.getServer());
-				}
+				((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set(100, world.getServer());
 				RuleControlMod.LOGGER.warn("[RC] Gamerule playersSleepingPercentage was set to a value above 100!");
 				RuleControlMod.LOGGER.warn("[RC] Reset to default value of 100.");
 			} else if ((world.getLevelData().getGameRules().getInt(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)) < 0) {
-				{
-					int _setval = 0;
-					((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set(_setval, world.getServer());
-				}
+				((GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set(0, world.getServer());
 				RuleControlMod.LOGGER.warn("[RC] Gamerule playersSleepingPercentage was set to a value below 0!");
 				RuleControlMod.LOGGER.warn("[RC] Reset to a value of 0.");
 			}

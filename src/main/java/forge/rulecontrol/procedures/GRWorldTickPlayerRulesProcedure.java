@@ -24,10 +24,9 @@ public class GRWorldTickPlayerRulesProcedure {
 		// LevelTickEvent is posted at both the START and END of each tick; filtering to END runs
 		// the sync once per tick per level, after that level has ticked.
 		if (event.phase == TickEvent.Phase.END && !event.level.isClientSide()) {
-			LevelAccessor world = event.level;
 			// The event is forwarded along with its level for parity with the public overload.
 			// Only the world is used for the comparison.
-			execute(event, world);
+			execute(event, event.level);
 		}
 	}
 
