@@ -40,9 +40,8 @@ public class GameruleDisableHungerTickProcedure {
 		if (RuleControlModVariables.MapVariables.get(world).GR_disableHunger
 				&& !(entity.getData(RuleControlModVariables.PLAYER_VARIABLES)).lockSaturation) {
 			{
-				RuleControlModVariables.PlayerVariables _vars = (RuleControlModVariables.PlayerVariables) entity
-						.getData(RuleControlModVariables.PLAYER_VARIABLES);
-				_vars.lockSaturation = (boolean) true;
+				RuleControlModVariables.PlayerVariables _vars = entity.getData(RuleControlModVariables.PLAYER_VARIABLES);
+				_vars.lockSaturation = true;
 				_vars.syncPlayerVariables(entity);
 			}
 			// Food and saturation are saved before the refill below overwrites them, which makes
@@ -55,9 +54,8 @@ public class GameruleDisableHungerTickProcedure {
 		} else if (!RuleControlModVariables.MapVariables.get(world).GR_disableHunger
 				&& (entity.getData(RuleControlModVariables.PLAYER_VARIABLES)).lockSaturation) {
 			{
-				RuleControlModVariables.PlayerVariables _vars = (RuleControlModVariables.PlayerVariables) entity
-						.getData(RuleControlModVariables.PLAYER_VARIABLES);
-				_vars.lockSaturation = (boolean) false;
+				RuleControlModVariables.PlayerVariables _vars = entity.getData(RuleControlModVariables.PLAYER_VARIABLES);
+				_vars.lockSaturation = false;
 				_vars.syncPlayerVariables(entity);
 			}
 			// The doubles are cast back, food level to int and saturation to float. For example, a
@@ -74,7 +72,7 @@ public class GameruleDisableHungerTickProcedure {
 				&& ((entity instanceof Player _entity ? _entity.getFoodData().getFoodLevel() : 0) != 20
 						&& (entity.getData(RuleControlModVariables.PLAYER_VARIABLES)).lockSaturation)) {
 			if (entity instanceof Player _entity)
-				_entity.getFoodData().setFoodLevel((int) 20);
+				_entity.getFoodData().setFoodLevel(20);
 			if (entity instanceof Player _entity)
 				_entity.getFoodData().setSaturation(20f);
 		}

@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
@@ -65,13 +64,13 @@ public class GameruleEnableEvasionProcedure {
 			// with the rule on, or when both current bases differ from the saved ones. Because
 			// && binds tighter than ||, the second case can run with the rule off. A non-living
 			// entity reads as health -1, but the casts below still assume a LivingEntity.
-			if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) >= RuleControlModVariables.MapVariables.get(world).GR_enableEvasionHeartThreshold
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) >= RuleControlModVariables.MapVariables.get(world).GR_enableEvasionHeartThreshold
 					&& world.getLevelData().getGameRules().getBoolean(RuleControlModGameRules.ENABLE_EVASION) && entity.getPersistentData().getBoolean("enableEvasionQualified")
 					|| entity.getPersistentData().getBoolean("enableEvasionQualified")
 							&& !(((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() == entity.getPersistentData().getDouble("enableEvasionOriginalSpeed"))
-							&& !(((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).getBaseValue() == entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed"))) {
+							&& !(((LivingEntity) entity).getAttribute(NeoForgeMod.SWIM_SPEED.value()).getBaseValue() == entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed"))) {
 				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSpeed"));
-				((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed"));
+				((LivingEntity) entity).getAttribute(NeoForgeMod.SWIM_SPEED.value()).setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed"));
 				// Clearing the flag lets a later drop to the threshold boost again.
 				entity.getPersistentData().putBoolean("enableEvasionQualified", false);
 			}
@@ -79,7 +78,7 @@ public class GameruleEnableEvasionProcedure {
 				// With health exactly equal to the threshold, both this check and the restore
 				// check above match. On such a tick the speeds are restored and then boosted
 				// again.
-				if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) <= RuleControlModVariables.MapVariables.get(world).GR_enableEvasionHeartThreshold
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= RuleControlModVariables.MapVariables.get(world).GR_enableEvasionHeartThreshold
 						&& !entity.getPersistentData().getBoolean("enableEvasionQualifiedInit") && !entity.getPersistentData().getBoolean("enableEvasionQualified")) {
 					// A two-step handshake: Init marks that the boost is pending, and the block
 					// below consumes it. Both flags must be false to start, so the boost is never
@@ -90,10 +89,10 @@ public class GameruleEnableEvasionProcedure {
 					// The current base must be saved before it is multiplied. Saving afterwards
 					// would make the later restore keep the boosted value.
 					entity.getPersistentData().putDouble("enableEvasionOriginalSpeed", ((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue());
-					entity.getPersistentData().putDouble("enableEvasionOriginalSwimSpeed", ((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value()).getBaseValue());
+					entity.getPersistentData().putDouble("enableEvasionOriginalSwimSpeed", ((LivingEntity) entity).getAttribute(NeoForgeMod.SWIM_SPEED.value()).getBaseValue());
 					((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED)
 							.setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSpeed") * enableEvasionHeartRatioStandard);
-					((LivingEntity) entity).getAttribute((Attribute) NeoForgeMod.SWIM_SPEED.value())
+					((LivingEntity) entity).getAttribute(NeoForgeMod.SWIM_SPEED.value())
 							.setBaseValue(entity.getPersistentData().getDouble("enableEvasionOriginalSwimSpeed") * enableEvasionHeartRatio);
 					// Qualified is set before Init is cleared, so the boost is never left pending
 					// and unmarked at the same time.
