@@ -129,16 +129,12 @@ public class RCInsertSleepPercentageProcedure {
 					}
 				}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).getValue() : "");
 				((net.minecraft.world.level.GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(net.minecraft.world.level.GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set((int) GameRuleValue, world.getServer());
-				((net.minecraft.world.level.GameRules.IntegerValue) world.getLevelData().getGameRules().getRule(net.minecraft.world.level.GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set((int) GameRuleValue, world.getServer());
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(
 							"\u00A7e[\u00A7cRC\u00A7e] \u00A76Gamerule \u00A7aplayersSleepingPercentage \u00A76changed to \u00A79" + (int) GameRuleValue + "%\u00A76!"), false);
 				RuleControlMod.LOGGER.info(("[RC] Player " + entity + " changed gamerule playersSleepingPercentage to " + (int) GameRuleValue + "%!"));
 				if (guistate.get("text:GameRuleSleepPercentage") instanceof EditBox _tf)
 					_tf.setValue("");
-				// Resetting the local is redundant because it goes out of scope at the end of the
-				// method.
-				GameRuleValue = 0;
 			}
 		}
 	}
