@@ -1,5 +1,6 @@
 package forge.rulecontrol.init;
 
+import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.world.inventory.RuleControItemRulesPage1Menu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesPage1Menu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesPage2Menu;
@@ -44,7 +45,7 @@ public class RuleControlModMenus {
      * The namespace given here prefixes every id below, so each menu is stored as
      * "rule_control:<name>". Changing it changes every id at once.
      */
-    public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, "rule_control");
+    public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, RuleControlMod.MODID);
     /**
      * IMenuTypeExtension.create takes a factory that also receives a network buffer. That is why
      * each menu is built from a constructor reference and not a plain supplier, so each
