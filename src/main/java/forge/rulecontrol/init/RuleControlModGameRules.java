@@ -45,8 +45,8 @@ public class RuleControlModGameRules {
     @SubscribeEvent
     public static void registerGameRules(FMLCommonSetupEvent event) {
         event.enqueueWork(() -> {
-            // The last argument is the default a new world starts with. Half of these rules default to
-            // false and half to true, so flipping one changes behaviour for every world that has not
+            // The last argument is the default a new world starts with: 9 of these rules default to
+            // false and 11 to true, so flipping one changes behaviour for every world that has not
             // set it.
             SHOWWORLDTIME = GameRules.register("showWorldTime", GameRules.Category.UPDATES, GameRules.BooleanValue.create(false));
             DISABLETNT = GameRules.register("disableTnt", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
